@@ -1,0 +1,20 @@
+package animation;
+
+import base.Lambda;
+import app.function.Function0;
+
+/**
+ * Shared stateless instance whose invoke always returns Boolean.TRUE.
+ */
+public final class AlwaysTrueProvider extends Lambda implements Function0 {
+    public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider();
+
+    public AlwaysTrueProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.billing;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import util.AndroidUtils;
+
+/**
+ * Recomposition callback: classId 0 re-runs Content, any other id re-runs Footer on the same
+ * panel.
+ */
+public final class ContentUpdateLambda extends Lambda implements Function2 {
+    public final int $r8$classId;
+    public final NewsletterPanel this$0;
+    public final int $$changed;
+
+    public ContentUpdateLambda(NewsletterPanel newsletterPanel, int i, int i1) {
+        super(2);
+        this.$r8$classId = i1;
+        this.this$0 = newsletterPanel;
+        this.$$changed = i;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        switch (this.$r8$classId) {
+            case 0:
+                // OR-ing in 1 marks the call as forced so the restarted group recomposes, not
+                // skips.
+                this.this$0.Content(composer, AndroidUtils.updateChangedFlags(this.$$changed | 1));
+                return;
+            default:
+                this.this$0.Footer(composer, AndroidUtils.updateChangedFlags(this.$$changed | 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        Unit unit = Unit.INSTANCE;
+        invoke((Composer) obj, ((Number) obj1).intValue());
+        return unit;
+    }
+}

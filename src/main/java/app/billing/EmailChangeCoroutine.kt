@@ -1,0 +1,23 @@
+package app.billing
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import state.ValueState
+
+class EmailChangeCoroutine(
+    private val repository: PurchaseSource,
+    private val store: NewsletterPanel,
+    private val emailFlow: ValueState<String>,
+) {
+    suspend fun run() {
+        // A blank consent id means none was obtained, so no subscribe is sent.
+        val consentId = repository.fetchPurchases()
+        if (consentId.isNotBlank()) {
+            // The cast fails if the state holds no String.
+            val email = emailFlow.value as String
+            store.subscribe(email, consentId, true)
+        } else {
+            withContext(Dispatchers.Main) { DeviceInfoLogger(store) }
+        }
+    }
+}

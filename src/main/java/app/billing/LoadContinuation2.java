@@ -1,0 +1,20 @@
+package app.billing;
+
+public final class LoadContinuation2 extends zh.c_2 {
+  public final PurchaseManager purchaseManager;
+  public Object result;
+  public int label;
+
+  public LoadContinuation2(PurchaseManager purchaseManager, xh.d_2 continuation2) {
+    super(continuation2);
+    this.purchaseManager = purchaseManager;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The sign bit marks a resumption of fetchUserMetadata with false.
+    this.label |= Integer.MIN_VALUE;
+    return this.purchaseManager.fetchUserMetadata(false, this);
+  }
+}

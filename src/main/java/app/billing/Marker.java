@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Empty interface with no members, so it only serves as a type tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,36 @@
+package app.billing;
+
+import android.widget.Toast;
+
+import you.R;
+
+/**
+ * Coroutine body showing the network error toast.
+ */
+public final class NetworkErrorNotice extends zh.h_2 implements gi.n_2 {
+  public final PurchaseManager purchaseManager;
+
+  public NetworkErrorNotice(PurchaseManager purchaseManager, xh.d_2 continuation2) {
+    super(2, continuation2);
+    this.purchaseManager = purchaseManager;
+  }
+
+  @Override
+  public final xh.d_2 create(Object obj, xh.d_2 continuation2) {
+    return new NetworkErrorNotice(this.purchaseManager, continuation2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((NetworkErrorNotice) create((xk.a0_2) obj, (xh.d_2) obj2)).invokeSuspend(th.x_2.a);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    yh.a_2 coroutineSingletons = yh.a_2.COROUTINE_SUSPENDED;
+    ib.a_2.U0(obj);
+    // Short toast using the network_error resource.
+    Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.network_error), 0).show();
+    return th.x_2.a;
+  }
+}

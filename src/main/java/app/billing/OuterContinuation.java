@@ -1,0 +1,32 @@
+package app.billing;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds restorePurchases locals across suspension points, plus the resume value in result.
+ */
+public final class OuterContinuation extends ContinuationImpl {
+    public PurchaseManager viewModel;
+    public String productId;
+    public String title;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final PurchaseManager outer;
+
+    public OuterContinuation(PurchaseManager purchaseManager, Continuation2 continuation) {
+        super(continuation);
+        this.outer = purchaseManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set on label before re-entering restorePurchases with this object as its
+        // continuation. State numbers stored in label must never use that bit.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.restorePurchases(null, this);
+    }
+}

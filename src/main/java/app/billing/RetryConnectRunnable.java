@@ -1,0 +1,33 @@
+package app.billing;
+
+import util.Checks;
+
+/**
+ * Posted retry for a billing connection; id 0 retries as is, any other id first resets retryCount
+ * so a new round of backoff starts.
+ */
+public final class RetryConnectRunnable implements Runnable {
+    public final int $r8$classId;
+    public final BillingViewModel f$0;
+
+    public RetryConnectRunnable(BillingViewModel billingViewModel, int i) {
+        this.$r8$classId = i;
+        this.f$0 = billingViewModel;
+    }
+
+    @Override
+    public final void run() {
+        BillingViewModel viewModel = this.f$0;
+        switch (this.$r8$classId) {
+            case 0:
+                Checks.checkNotNullParameter(viewModel, "this$0");
+                viewModel.ensureConnected();
+                return;
+            default:
+                Checks.checkNotNullParameter(viewModel, "this$0");
+                viewModel.retryCount = 0;
+                viewModel.ensureConnected();
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.billing;
+
+import android.content.Context;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import util.Checks;
+import util.CoroutineUtils;
+import you.R;
+
+/**
+ * One-shot coroutine that shows the promo-activation toast.
+ */
+public final class ShowActivatingPromoToast extends SuspendLambda implements Function2 {
+    public final BillingViewModel $this_launch;
+
+    public ShowActivatingPromoToast(BillingViewModel billingViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$this_launch = billingViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowActivatingPromoToast(this.$this_launch, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowActivatingPromoToast showActivatingPromoToast = (ShowActivatingPromoToast) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showActivatingPromoToast.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Surfaces a failed resume before touching the UI.
+        CoroutineUtils.throwOnFailure(obj);
+        Context context = this.$this_launch.context;
+        String string = context.getString(R.string.activating_your_promo_code);
+        // The platform call is typed as nullable, so the null check keeps a missing resource from
+        // reaching the toast silently.
+        Checks.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026tivating_your_promo_code)");
+        Checks.showToast(context, string);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.billing;
+
+import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import util.CoroutineUtils;
+import you.R;
+
+/**
+ * One-shot coroutine that shows a short network-error toast.
+ */
+public final class ShowNetworkErrorToast extends SuspendLambda implements Function2 {
+    public final BillingViewModel $this_launch;
+
+    public ShowNetworkErrorToast(BillingViewModel billingViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$this_launch = billingViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowNetworkErrorToast(this.$this_launch, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowNetworkErrorToast showNetworkErrorToast = (ShowNetworkErrorToast) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showNetworkErrorToast.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        // Duration 0 is Toast.LENGTH_SHORT; the view model's context must still be valid when this
+        // runs.
+        Toast.makeText(this.$this_launch.context, this.$this_launch.context.getString(R.string.network_error), 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.billing;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+import billing.PurchaseSummary;
+
+/**
+ * Holds shouldShowSupportDialog locals (product id, session, a count and two booleans) across
+ * suspensions. On resume it sets label's sign bit and re-enters with this continuation.
+ */
+public final class SyncContinuation extends ContinuationImpl {
+    public int label;
+    public PurchaseManager viewModel;
+    public String productId;
+    public PurchaseSummary session;
+    public int count;
+    public boolean first;
+    public boolean second;
+    public Object result;
+    public final PurchaseManager outer;
+
+    public SyncContinuation(PurchaseManager purchaseManager, Continuation2 continuation) {
+        super(continuation);
+        this.outer = purchaseManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.shouldShowSupportDialog(null, null, this);
+    }
+}

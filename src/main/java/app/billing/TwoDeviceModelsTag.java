@@ -1,0 +1,17 @@
+package app.billing;
+
+import androidx.compose.ui.graphics.ColorKt;
+import app.donation.ProductCategory;
+import colors.ColorSwatch;
+import util.CoroutineUtils;
+
+/**
+ * Singleton tag; label and two-colour swatch order are fixed.
+ */
+public final class TwoDeviceModelsTag extends ProductCategory {
+    public static final TwoDeviceModelsTag INSTANCE = new TwoDeviceModelsTag();
+
+    public TwoDeviceModelsTag() {
+        super("Two Device Models", CoroutineUtils.listOf(new ColorSwatch(ColorKt.Color(4282843321L)), new ColorSwatch(ColorKt.Color(4294787071L))));
+    }
+}

@@ -1,0 +1,68 @@
+package app.billing.support;
+
+import actions.SharedAction;
+import app.donation.PurchaseSyncManager;
+import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel;
+import composer.Composer;
+import composer.ComposerImpl;
+import composer.SplashIndexState;
+import functions.Function2;
+import internal.AndroidUtils;
+import internal.Lambda;
+import lang.Unit;
+import screens.SupportScreens;
+import you.R;
+
+/**
+ * Draws the action button label; it draws nothing at all when the sync manager is null.
+ */
+public final class DonateButtonContent extends Lambda implements Function2 {
+    public final PurchaseSyncManager $state;
+    public final boolean $isDonate;
+    public final BillingLibraryActivityViewModel $viewModel;
+    public final SplashIndexState $flag;
+
+    public DonateButtonContent(PurchaseSyncManager state, boolean isDonate, BillingLibraryActivityViewModel viewModel, SplashIndexState flag) {
+        super(2);
+        this.$state = state;
+        this.$isDonate = isDonate;
+        this.$viewModel = viewModel;
+        this.$flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ComposerImpl impl;
+        // Skips only when no inputs changed (bits 0xb equal 2) and the composer is already
+        // skipping.
+        if ((((Number) p2).intValue() & 0xb) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
+        } else {
+            if ($state != null) {
+                ComposerImpl groupComposer;
+                int labelId;
+                // Each label uses its own replaceable group key so the donate and buy branches
+                // keep separate slots when isDonate flips.
+                if ($isDonate) {
+                    groupComposer = (ComposerImpl) composer;
+                    groupComposer.startReplaceableGroup(472932268);
+                    labelId = R.string.donate;
+                } else {
+                    groupComposer = (ComposerImpl) composer;
+                    groupComposer.startReplaceableGroup(472932339);
+                    labelId = R.string.buy;
+                }
+                String label = AndroidUtils.stringResource(labelId, groupComposer);
+                // Closes whichever group the branch above opened; both paths must reach this line.
+                groupComposer.end(false);
+
+                PurchaseSyncManager state = $state;
+                BillingLibraryActivityViewModel viewModel = $viewModel;
+                SplashIndexState flag = $flag;
+                SupportScreens.actionButton(new SharedAction(state, viewModel, flag, 18), label, composer, 0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.billing.support;
+
+import composer.SplashIndexState;
+import functions.Function0;
+import internal.Lambda;
+import lang.Unit;
+
+/**
+ * Clears the flag state to false when invoked; kind is stored but not read here.
+ */
+public final class ResetFlagAction extends Lambda implements Function0 {
+    public final int kind;
+    public final SplashIndexState $flag;
+
+    public ResetFlagAction(SplashIndexState flag, int kind) {
+        super(0);
+        this.kind = kind;
+        this.$flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Writing false lets anything reading the flag return to its idle state.
+        $flag.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

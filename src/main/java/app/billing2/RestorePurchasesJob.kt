@@ -1,0 +1,8 @@
+package app.billing2
+
+import app.billing.PurchaseManager
+
+internal suspend fun restorePurchasesJob(repository: PurchaseManager?) {
+    // A null repository skips the restore entirely.
+    repository?.restorePurchases("")
+}

@@ -1,0 +1,17 @@
+package app.buffer;
+
+import java.io.ByteArrayOutputStream;
+
+/** {@link ByteArrayOutputStream} exposing its internal buffer through {@link #getBuffer()}. */
+public final class BufferStream extends ByteArrayOutputStream {
+
+    public BufferStream() {
+        super(8193);
+    }
+
+    public final byte[] getBuffer() {
+        byte[] buffer = this.buf;
+        nullcheck.NullChecks.checkValueNotNull(buffer, "buf");
+        return buffer;
+    }
+}

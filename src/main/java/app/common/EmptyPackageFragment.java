@@ -1,0 +1,16 @@
+package app.common;
+
+import app.storage.StorageManager;
+
+public final class EmptyPackageFragment extends Store {
+   public EmptyPackageFragment(StorageManager storageManager, gi.a_2 computation) {
+      nc.a_2.i(storageManager, "storageManager");
+      super(storageManager, computation);
+   }
+
+   @Override
+   public final boolean isEmpty() {
+      // Reports non-empty unconditionally, whatever the computation yields.
+      return false;
+   }
+}

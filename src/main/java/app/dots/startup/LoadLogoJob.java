@@ -1,0 +1,48 @@
+package app.dots.startup;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.m_2;
+
+import coroutineutils.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the app logo into the holder's image view through the given image request.
+ */
+public final class LoadLogoJob extends SuspendLambda implements Function2 {
+    public final m_2 imageLoader;
+    public final AppViewHolder holder;
+
+    public LoadLogoJob(m_2 requestBuilder, AppViewHolder appViewHolder, Continuation continuation) {
+        super(2, continuation);
+        this.imageLoader = requestBuilder;
+        this.holder = appViewHolder;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadLogoJob(this.imageLoader, this.holder, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object first, Object second) {
+        return ((LoadLogoJob) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        ImageView imageView = this.holder.logoView;
+        // The request's result is returned as the coroutine result.
+        return this.imageLoader.w(imageView);
+    }
+}

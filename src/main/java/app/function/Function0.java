@@ -1,0 +1,10 @@
+package app.function;
+
+import core.Function;
+
+/**
+ * A function taking no arguments. invoke returns its result as an Object.
+ */
+public interface Function0 extends Function {
+    Object invoke();
+}

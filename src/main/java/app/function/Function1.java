@@ -1,0 +1,10 @@
+package app.function;
+
+import core.Function;
+
+/**
+ * A function of one argument. Both the argument and the result are untyped Objects.
+ */
+public interface Function1 extends Function {
+    Object invoke(Object arg);
+}

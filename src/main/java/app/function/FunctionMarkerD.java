@@ -1,0 +1,8 @@
+package app.function;
+
+import core.Function;
+
+/**
+ * A marker subtype of Function that declares no methods of its own.
+ */
+public interface FunctionMarkerD extends Function {}

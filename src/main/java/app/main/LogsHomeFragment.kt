@@ -1,0 +1,165 @@
+package app.main
+
+import adapter.LogsAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.tabs.TabLayout
+import databinding.FragmentLogsHomeBinding
+import di.AppContainer
+import history.HistoryViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logs.LogsViewModel
+import permissions.PermissionViewModel
+import you.`in`.spark.access.dots.MainApplication
+import you.`in`.spark.access.dots.R
+
+class LogsHomeFragment : Fragment() {
+
+    private var binding: FragmentLogsHomeBinding? = null
+    private var adapter: LogsAdapter? = null
+    /**
+     * Backing list handed to the adapter by reference; it is refilled in place so the adapter sees
+     * every change without being recreated.
+     */
+    private val logs = ArrayList<Any>()
+    /**
+     * Shared with the adapter, which fills it; holds items from logs, so removeAll on logs drops
+     * exactly these entries.
+     */
+    private val selectedLogs = ArrayList<Any>()
+    private var selectionMode = false
+    private var appContainer: AppContainer? = null
+
+    private val logsViewModel: LogsViewModel by viewModels { defaultViewModelProviderFactory }
+
+    private val permissionViewModel: PermissionViewModel by activityViewModels()
+
+    private val historyViewModel: HistoryViewModel by viewModels { defaultViewModelProviderFactory }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        lifecycleScope.launch {
+        }
+        // Handle back press with OnBackPressedCallback
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (selectionMode) {
+                    exitSelectionMode()
+                }
+            }
+        })
+    }
+
+    /**
+     * Restores the normal toolbar; selectedLogs is left as is, so callers that should drop the
+     * selection clear it first.
+     */
+    fun exitSelectionMode() {
+        selectionMode = false
+        // Full rebind so every row redraws without its selection state.
+        adapter?.notifyDataSetChanged()
+        binding?.topAppBar?.setTitle("Permission History")
+        binding?.fabBtnDelelte?.visibility = View.GONE
+        binding?.topAppBar?.menu?.findItem(R.id.btnCancel)?.isVisible = false
+        binding?.topAppBar?.menu?.findItem(R.id.btnEdit)?.isVisible = true
+    }
+
+    fun enterSelectionMode() {
+        selectionMode = true
+        adapter?.notifyDataSetChanged()
+        binding?.topAppBar?.title = "Select Logs to delete"
+        binding?.topAppBar?.menu?.findItem(R.id.btnEdit)?.isVisible = false
+        binding?.fabBtnDelelte?.visibility = View.VISIBLE
+        binding?.topAppBar?.menu?.findItem(R.id.btnCancel)?.isVisible = true
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val app = requireActivity().application as MainApplication
+        appContainer = app.container
+        binding = FragmentLogsHomeBinding.inflate(inflater, group, false)
+
+        binding?.recyclerViewLogs?.layoutManager = LinearLayoutManager(requireContext())
+        // binding was assigned just above, so the non-null assertion holds here.
+        adapter = LogsAdapter(requireContext(), logs, selectedLogs, binding!!, this)
+        binding?.recyclerViewLogs?.adapter = adapter
+
+
+        // Back button in toolbar
+        binding?.topAppBar?.setNavigationOnClickListener {
+            if (selectionMode) {
+                exitSelectionMode()
+            }
+        }
+        binding?.topAppBar?.setOnMenuItemClickListener {
+            when (it.itemId) {
+                R.id.btnEdit -> enterSelectionMode()
+            }
+            true
+        }
+
+        // Deleting with nothing selected still leaves selection mode.
+        binding?.fabBtnDelelte?.setOnClickListener {
+            if (selectedLogs.isNotEmpty()) {
+                // Only the in-memory list shrinks; the adapter redraw comes from exitSelectionMode
+                // below.
+                logs.removeAll(selectedLogs)
+                selectedLogs.clear()
+            }
+            exitSelectionMode()
+        }
+        binding?.logsTabLayout?.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Switching tabs while selecting discards the selection but stays in selection
+                // mode.
+                if (selectionMode) {
+                    selectedLogs.clear()
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+
+        binding?.btnShowMoreLogs?.setOnClickListener {
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+        }
+        // Observes with the activity as owner, so updates keep arriving after this fragment's view
+        // is destroyed; binding and adapter are null-checked for that case.
+        historyViewModel.state.observe(requireActivity()) { items ->
+            logs.clear()
+            logs.addAll(items)
+            adapter?.notifyDataSetChanged()
+            // The show-more button is hidden only when the list is empty.
+            if (logs.isEmpty()) {
+                binding?.btnShowMoreLogs?.visibility = View.GONE
+            } else {
+                binding?.btnShowMoreLogs?.visibility = View.VISIBLE
+            }
+        }
+
+        return binding?.root
+    }
+
+    companion object {
+        val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,3 @@
+package app.scoped;
+
+public interface InstanceProvider extends provider.ValueSource {}

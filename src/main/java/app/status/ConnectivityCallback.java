@@ -1,0 +1,70 @@
+package app.status;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import runtime.SnapshotState;
+
+/**
+ * Keeps a boolean state in step with whether the network reports internet capability.
+ */
+public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
+    public final ConnectivityManager connectivityManager;
+    public final SnapshotState state;
+
+    public ConnectivityCallback(ConnectivityManager connectivityManager, SnapshotState mutableState) {
+        this.connectivityManager = connectivityManager;
+        this.state = mutableState;
+        super();
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        checks.Checks.checkNotNullParameter(network, "network");
+        NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(network);
+        boolean connected;
+        if (networkCapabilities != null) {
+            // 12 is NET_CAPABILITY_INTERNET
+            boolean hasCapability = networkCapabilities.hasCapability(12);
+            // Null capabilities count as disconnected.
+            connected = true;
+            if (!hasCapability) {
+                connected = false;
+            }
+        } else {
+            connected = false;
+        }
+        Boolean isConnected = connected;
+        this.state.setValue(isConnected);
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        checks.Checks.checkNotNullParameter(network, "network");
+        checks.Checks.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+        Boolean isConnected = networkCapabilities.hasCapability(12);
+        this.state.setValue(isConnected);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        checks.Checks.checkNotNullParameter(network, "network");
+        ConnectivityManager manager = this.connectivityManager;
+        // After a loss the active network is queried again, since another network may still
+        // provide internet.
+        NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        boolean connected;
+        if (networkCapabilities != null) {
+            boolean hasCapability = networkCapabilities.hasCapability(12);
+            connected = true;
+            if (!hasCapability) {
+                connected = false;
+            }
+        } else {
+            connected = false;
+        }
+        Boolean isConnected = connected;
+        this.state.setValue(isConnected);
+    }
+}

@@ -1,0 +1,8 @@
+package app.values;
+
+import java.util.List;
+
+public interface ValuesOrBuilder {
+
+    List getValuesList();
+}

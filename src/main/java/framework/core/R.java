@@ -1,0 +1,7 @@
+package framework.core;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,64 @@
+package imagecodec;
+
+import java.security.MessageDigest;
+
+/**
+ * A collection of {@link Option Options} and their values that can be used when producing a key.
+ */
+public final class Options implements CacheKey {
+  public final q8.c_2 values = new q8.c_2();
+
+  /**
+   * Writes the key bytes and value of every option into the given digest.
+   */
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    q.o0_2 map = values;
+    // Entries are fed to the digest in index order, and the result depends on that order.
+    for (int i = 0; i < map.c; i++) {
+      Option option = (Option) map.f(i);
+      Object value = values.k(i);
+      KeyUpdater updater = option.updater;
+      // The key is encoded only once per option; if two threads race, both write identical bytes.
+      if (option.keyBytes == null) {
+        option.keyBytes = option.key.getBytes(CacheKey.UTF8);
+      }
+
+      updater.updateDigest(option.keyBytes, value, messageDigest);
+    }
+  }
+
+  /**
+   * Returns the value for the given option or the option's default value if no value has been set.
+   *
+   * <p>Note - defaultValue can be null.
+   *
+   * @param option The option to get the value of.
+   */
+  public Object getValue(Option option) {
+    q.f_2 map = values;
+    // The check uses containsKey instead of testing for null, so an option explicitly set to null
+    // yields null, not the default.
+    return map.containsKey(option) ? map.get(option) : option.value;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof Options) {
+      Options other = (Options) o;
+      // Options with the same keys and values are equal whatever their updaters.
+      return values.equals(other.values);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return values.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "Options{" + "values=" + values + '}';
+  }
+}

@@ -1,0 +1,11 @@
+package imagecodec;
+
+/**
+ * Reads an image orientation with the given parser.
+ */
+public interface OrientationReader {
+  /**
+   * Returns the orientation the given parser reports for this reader's data.
+   */
+  int readOrientation(ImageHeaderParser imageType);
+}

@@ -1,0 +1,5 @@
+package ui.color;
+
+public interface OnColorChangedListener {
+    void onColorSelected(int color);
+}

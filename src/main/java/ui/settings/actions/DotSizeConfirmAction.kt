@@ -1,0 +1,61 @@
+package ui.settings.actions
+
+import android.content.DialogInterface
+import android.view.View
+import app.settings.DeleteTaskById
+import databinding.SizeBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import premium.PremiumChecks
+import scope.ScopeHelpers
+import wc.n_2
+import you.`in`.spark.access.dots.R
+import you.`in`.spark.access.dots.accessDots.ui.settings.SettingsMainFragment
+
+/**
+ * Applies the chosen dot size only for premium users; everyone else gets a snackbar offering the
+ * purchase. The dialog is dismissed in both cases.
+ */
+class DotSizeConfirmAction(
+    private val fragment: SettingsMainFragment,
+    private val binding: SizeBinding?,
+    private val dialog: DialogInterface
+) {
+    suspend fun run() {
+        // The billing-mode check runs on the IO dispatcher, and the premium source depends on its
+        // result.
+        val isOldBilling = withContext(Dispatchers.IO) {
+            CheckSettingsStateCoroutine(fragment)
+        }
+        val isPremium = if (isOldBilling) {
+            PremiumChecks.isPremium(fragment.settingsViewModel.currentUser?.name)
+        } else {
+            // A null container or null state counts as not premium.
+            fragment.appContainer?.uiState?.value ?: false
+        }
+        if (isPremium) {
+            val viewModel = fragment.settingsViewModel
+            // The non-null assertion throws when the binding or its slider is null, before the
+            // dialog is dismissed.
+            val size = binding?.slider?.value!!.toInt()
+            // The write runs in the view model's scope, so it is not tied to this dialog.
+            ScopeHelpers.viewModelScope(viewModel).launch(Dispatchers.IO) {
+                DeleteTaskById(viewModel, size)
+            }
+        } else {
+            val snack = n_2.i(
+                fragment.binding?.navContainer
+                    ?: fragment.requireActivity().findViewById<View>(R.id.container_nav),
+                "Changing size of dot is premium feature, Buy Support Dev Pack :)",
+                0
+            )
+            snack.f()
+            snack.e(fragment.requireActivity().findViewById<View>(R.id.bottom_navigation_bar))
+            snack.j("BUY NOW", SettingsMainClickListener(fragment, 7))
+            snack.k()
+        }
+        // This runs after both branches, so the dialog closes whether or not the size was saved.
+        dialog.dismiss()
+    }
+}
