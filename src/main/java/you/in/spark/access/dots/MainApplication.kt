@@ -1,0 +1,5 @@
+package you.`in`.spark.access.dots
+
+import android.app.Application
+
+class MainApplication : Application()

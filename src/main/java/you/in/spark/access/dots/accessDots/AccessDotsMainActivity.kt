@@ -1,0 +1,16 @@
+package you.`in`.spark.access.dots.accessDots
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import you.`in`.spark.access.dots.databinding.ActivityAccessDotsMainBinding
+
+class AccessDotsMainActivity : AppCompatActivity() {
+    var binding: ActivityAccessDotsMainBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityAccessDotsMainBinding.inflate(layoutInflater)
+        this.binding = binding
+        setContentView(binding.root)
+    }
+}
