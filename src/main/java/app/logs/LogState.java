@@ -1,14 +1,15 @@
 package app.logs;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogState {
    public final boolean isUserPro;
    public final List logs;
 
    public LogState(boolean isUserPro, List logs) {
-      nc.a_2.i(logs, "logs");
       super();
+      Intrinsics.checkNotNullParameter(logs, "logs");
       this.isUserPro = isUserPro;
       this.logs = logs;
    }
@@ -23,7 +24,7 @@ public final class LogState {
          LogState state = (LogState) other;
          if (this.isUserPro != state.isUserPro) {
             return false;
-         } else if (!nc.a_2.b(this.logs, state.logs)) {
+         } else if (!Intrinsics.areEqual(this.logs, state.logs)) {
             return false;
          } else {
             return true;

@@ -3,17 +3,18 @@ package app.logs;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.LogRepository;
-import app.user.AppRepository;
+import dao.LogRepository;
+import kotlin.jvm.internal.Intrinsics;
+import repositories.AppRepository;
 
 public final class LogViewModel implements ViewModelProvider.Factory {
    public final LogRepository logsDao;
    public final AppRepository userDao;
 
    public LogViewModel(LogRepository logsDao, AppRepository userDao) {
-      nc.a_2.i(logsDao, "logsDao");
-      nc.a_2.i(userDao, "userDao");
       super();
+      Intrinsics.checkNotNullParameter(logsDao, "logsDao");
+      Intrinsics.checkNotNullParameter(userDao, "userDao");
       this.logsDao = logsDao;
       this.userDao = userDao;
    }

@@ -1,35 +1,42 @@
 package app.logs;
 
-import al.h_2;
-import al.s0_2;
-
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.data.LogRepository;
-import app.db.SizeBinding;
 import app.flow.Mapper;
 import app.model.UsageSession;
-import app.user.AppRepository;
+import dao.LogRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import repositories.AppRepository;
 
 public final class MainViewModel extends ViewModel {
-   public final h_2 logs;
-   public final s0_2 state;
+   public final Flow logs;
+   public final StateFlow state;
    public final LogRepository logsDao;
 
    public MainViewModel(LogRepository logsDao, AppRepository userDao) {
-      nc.a_2.i(logsDao, "logsDao");
-      nc.a_2.i(userDao, "userDao");
       super();
+      Intrinsics.checkNotNullParameter(logsDao, "logsDao");
+      Intrinsics.checkNotNullParameter(userDao, "userDao");
       this.logsDao = logsDao;
       // The logs flow is taken once, at construction.
-      this.logs = ((SizeBinding) logsDao).logsFlow();
-      h_2 userFlow = userDao.getUserFlow();
+      this.logs = logsDao.logsFlow();
+      Flow userFlow = userDao.getUserFlow();
       // state holds Boolean.FALSE until the mapped user flow emits.
-      this.state = kd.t_2.x0(new Mapper(userFlow, 5), r9.b0_2.e0(this), tc.e_2.e, Boolean.FALSE);
+      this.state = FlowKt.stateIn(new Mapper(userFlow, 5), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
    }
 
    public final void deleteLog(UsageSession log) {
-      // Returns without waiting for the delete to finish; no completion is passed.
-      b2.t0_2.Z(b2.t0_2.c(xk.j0_2.b), null, 0, new DeleteLogSuspend(this, log, null), 3);
+      // Saves the finished use; returns without waiting for the write to finish.
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLogSuspend(this, log, null));
    }
 }

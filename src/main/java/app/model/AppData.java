@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,9 @@ import org.jetbrains.annotations.Nullable;
  * Holds one app's identity, label and icon. The icon array is stored as passed in, so later writes
  * to the caller's array show through here.
  */
+@Entity(tableName = "app_data_recycler")
 public final class AppData {
+   @PrimaryKey(autoGenerate = true)
    public final int id;
 
    @NotNull

@@ -1,5 +1,8 @@
 package app.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +14,9 @@ import org.jetbrains.annotations.Nullable;
  * Overlay settings: dot colours, size, placement, the whitelist and dialog and review state. Every
  * field takes part in equals and hashCode.
  */
+@Entity(tableName = "settings")
 public final class DotSettings {
+   @PrimaryKey
    public final int id;
    public final int cameraDotColor;
    public final int micDotColor;
@@ -20,7 +25,9 @@ public final class DotSettings {
    @Nullable
    public final String owner;
    public final int dotLocation;
+   @ColumnInfo(name = "xCoordinate")
    public final int xcoordinate;
+   @ColumnInfo(name = "yCoordinate")
    public final int ycoordinate;
    public final int notchLocation;
    /**
@@ -28,11 +35,14 @@ public final class DotSettings {
     * list after construction, equals and hashCode change with it.
     */
    @NotNull
-   public final List whiteListedApps;
+   @ColumnInfo(name = "whitelistedApps")
+   public final List<String> whiteListedApps;
+   @ColumnInfo(name = "showDialog")
    public final boolean showAccessibilityDialog;
+   @ColumnInfo(name = "last_in_app_review_request_time", defaultValue = "0")
    public final long lastInAppReviewRequestTime;
 
-   public DotSettings(int id, int cameraDotColor, int micDotColor, int gpsDotColor, int dotSize, @Nullable String owner, int dotLocation, int xcoordinate, int ycoordinate, int notchLocation, @NotNull List whiteListedApps, boolean showAccessibilityDialog, long lastInAppReviewRequestTime) {
+   public DotSettings(int id, int cameraDotColor, int micDotColor, int gpsDotColor, int dotSize, @Nullable String owner, int dotLocation, int xcoordinate, int ycoordinate, int notchLocation, @NotNull List<String> whiteListedApps, boolean showAccessibilityDialog, long lastInAppReviewRequestTime) {
       super();
       this.id = id;
       this.cameraDotColor = cameraDotColor;

@@ -1,5 +1,9 @@
 package app.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,12 +13,18 @@ import org.jetbrains.annotations.Nullable;
  * One recorded access by a foreground app. Every field takes part in equals and hashCode,
  * including the mutable isChecked flag.
  */
+@Entity(tableName = "logs")
 public final class UsageSession {
+   @PrimaryKey(autoGenerate = true)
    public final int id;
    @Nullable
+   @ColumnInfo(name = "app_name")
    public final String foregroundApp;
+   @ColumnInfo(name = "time_millis_access")
    public final long timeAtAccessInMillis;
+   @ColumnInfo(name = "access_time")
    public final long accessTime;
+   @ColumnInfo(name = "access_type")
    public final int accessType;
    /**
     * The only mutable field. Changing it changes equals and hashCode, so flip it only on sessions
@@ -35,6 +45,7 @@ public final class UsageSession {
    /**
     * For a new session: id and accessTime start at 0 and isChecked at false.
     */
+   @Ignore
    public UsageSession(@Nullable String foregroundApp, long timeAtAccessInMillis, int accessType) {
       this(0, foregroundApp, timeAtAccessInMillis, 0L, accessType, false);
    }

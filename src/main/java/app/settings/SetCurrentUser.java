@@ -1,29 +1,29 @@
 package app.settings;
 
-import users.User;
+import app.ijp.billing_library.model.User;
 
-import functions.Function2;
-import core.Unit;
-import continuations.Continuation2;
-import coroutine.CoroutineSingletons;
-import results.CoroutineUtils;
-import coroutines.ContinuationImpl2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stores the emitted User into the view model. Each emission gets a fresh
  * instance from create, so the value field belongs to that one run only.
  */
-public final class SetCurrentUser extends ContinuationImpl2 implements Function2 {
+public final class SetCurrentUser extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingsViewModel viewModel;
 
-    public SetCurrentUser(SettingsViewModel settingsViewModel, Continuation2 continuation2) {
+    public SetCurrentUser(SettingsViewModel settingsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = settingsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SetCurrentUser setCurrentUserVar = new SetCurrentUser(this.viewModel, continuation2);
         // The lambda argument travels in this field because invokeSuspend only receives the resume
         // result.
@@ -33,7 +33,7 @@ public final class SetCurrentUser extends ContinuationImpl2 implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetCurrentUser) create((User) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCurrentUser) create((User) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SetCurrentUser extends ContinuationImpl2 implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so the assignment below never runs
         // on a failed result.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         User user = (User) this.value;
         this.viewModel.currentUser = user;
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.SettingsDao;
 
@@ -18,8 +18,8 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     public final AppRepository userDao;
 
     public SettingsViewModelFactory(SettingsDao settingsDao, AppRepository userDao) {
-        Checks.checkNotNullParameter(settingsDao, "settingsDao");
-        Checks.checkNotNullParameter(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(settingsDao, "settingsDao");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
         this.settingsDao = settingsDao;
         this.userDao = userDao;
     }

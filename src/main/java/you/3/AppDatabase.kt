@@ -2,17 +2,22 @@ package you.`in`.spark.access.dots.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.model.AppData
+import app.model.DotSettings
+import app.model.UsageSession
 
 import dao.LogRepository
-import dao.AppDatabase2
+import dao.SettingsDao
 
 /**
  * Room database at schema version 1; changing an entity needs a version bump and a migration.
  */
-@Database(version = 1)
+@Database(entities = [UsageSession::class, DotSettings::class, AppData::class], version = 1, exportSchema = false)
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getPrimaryDao(): LogRepository
-    abstract fun getSecondaryDao(): AppDatabase2
+    abstract fun logDao(): LogRepository
+    abstract fun settingsDao(): SettingsDao
 
     companion object {
         @Volatile

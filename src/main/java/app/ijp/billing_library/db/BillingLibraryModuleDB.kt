@@ -1,16 +1,16 @@
 package app.ijp.billing_library.db
 
-import database.DatabaseVersion
-import database.VersionedDatabase
-import app.util.InteropHelpers
-import repository.AppRepository
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import app.ijp.billing_library.model.User
+import repositories.AppRepository
 
 /**
  * The version number belongs with the schema, so a change to what dao() exposes should come with a
  * new version here.
  */
-@DatabaseVersion(version = 1)
-abstract class BillingLibraryModuleDB : VersionedDatabase() {
+@Database(entities = [User::class], version = 1, exportSchema = false)
+abstract class BillingLibraryModuleDB : RoomDatabase() {
     abstract fun dao(): AppRepository
 
     companion object {
@@ -19,6 +19,6 @@ abstract class BillingLibraryModuleDB : VersionedDatabase() {
         var instance: BillingLibraryModuleDB? = null
 
         @JvmField
-        val lock = InteropHelpers()
+        val lock = Any()
     }
 }
