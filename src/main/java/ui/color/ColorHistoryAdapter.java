@@ -2,16 +2,14 @@ package ui.color;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ColorSelectedCallback;
-
-import app.function.Function1;
-
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import you.in.spark.access.dots.R;
 
@@ -22,7 +20,7 @@ public final class ColorHistoryAdapter extends RecyclerView.Adapter {
     public final List colors;
     public final Function1 onColorSelected;
 
-    public ColorHistoryAdapter(List colors, ColorSelectedCallback onColorSelected) {
+    public ColorHistoryAdapter(List colors, Function1 onColorSelected) {
         this.colors = colors;
         this.onColorSelected = onColorSelected;
     }
@@ -45,10 +43,10 @@ public final class ColorHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
-        Checks.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.color_history_single_color_item_layout, recyclerView, false);
-        Checks.checkNotNullExpressionValue(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new ColorViewHolder(inflate);
     }
 }

@@ -2,7 +2,7 @@ package ui.color;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorItemClickListener implements View.OnClickListener {
     public final ColorHistoryAdapter adapter;
@@ -16,7 +16,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ColorHistoryAdapter colorHistoryAdapter = this.adapter;
-        Checks.checkNotNullParameter(colorHistoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(colorHistoryAdapter, "this$0");
         colorHistoryAdapter.onColorSelected.invoke(this.color);
     }
 }

@@ -17,10 +17,10 @@ import you.`in`.spark.access.dots.R
 
 class ColorPickerDialog : DialogFragment(),
     OnColorChangedListener {
-    var colorListener: OnColorChangedListener? = null
-    var oldColor = 0
-    var currentColor = 0
-    var historyProvider: (() -> List<Int>?)? = null
+    var listener: OnColorChangedListener? = null
+    var defaultColor = 0
+    var selectedColor = 0
+    var presetColors: (() -> List<Int>?)? = null
     lateinit var newButton: TextView
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -39,7 +39,7 @@ class ColorPickerDialog : DialogFragment(),
      * UninitializedPropertyAccessException.
      */
     override fun onColorSelected(color: Int) {
-        currentColor = color
+        selectedColor = color
         newButton.setBackgroundColor(color)
     }
 
@@ -48,12 +48,12 @@ class ColorPickerDialog : DialogFragment(),
         val cp = view.findViewById<StaticViewPager>(R.id.colorPager)
 
         val old = view.findViewById<TextView>(R.id.oldButton)
-        old.setBackgroundColor(oldColor)
+        old.setBackgroundColor(defaultColor)
         old.setOnClickListener(DialogClickListener(this, 0))
 
         newButton = view.findViewById(R.id.newButton)
-        // Both buttons start with oldColor, so they look the same until a selection is made.
-        newButton.setBackgroundColor(oldColor)
+        // Both buttons start with defaultColor, so they look the same until a selection is made.
+        newButton.setBackgroundColor(defaultColor)
         newButton.setOnClickListener(DialogClickListener(this, 1))
 
         val tabLayout = view.findViewById<TabLayout>(R.id.dialogTabLayout)
@@ -74,7 +74,7 @@ class ColorPickerDialog : DialogFragment(),
         )
         // The history tab is the fourth tab and exists only when the provider returns non-null.
         // The provider is called again by HistoryColorFragment.
-        if (historyProvider?.invoke() != null) {
+        if (presetColors?.invoke() != null) {
             tabLayout.addTab(
                 tabLayout.newTab().setCustomView(R.layout.history_tab)
             )

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import you.in.spark.access.dots.R;
 
@@ -17,7 +17,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
         // The item layout must contain ll_color_item_card; without it this fails at once, not
         // later.
         View findViewById = view.findViewById(R.id.ll_color_item_card);
-        Checks.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ll_color_item_card)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ll_color_item_card)");
         this.cardLayout = (LinearLayout) findViewById;
     }
 }

@@ -2,7 +2,7 @@ package ui.color;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -17,23 +17,23 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         ColorPickerDialog colorPickerDialog = this.dialog;
-        // Action 0 only calls U(false, false). Any other action first reports currentColor to
-        // colorListener, if set, and then makes the same call.
+        // Action 0 only calls dismiss(). Any other action first reports selectedColor to
+        // listener, if set, and then makes the same call.
         switch (action) {
             case 0:
                 int defaultArg = ColorPickerDialog.DEFAULT_ARG;
                 // Fails fast, naming the parameter, if the dialog reference is null.
-                Checks.checkNotNullParameter(colorPickerDialog, "this$0");
-                colorPickerDialog.U(false, false);
+                Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
+                colorPickerDialog.dismiss();
                 return;
             default:
                 int defaultArgument = ColorPickerDialog.DEFAULT_ARG;
-                Checks.checkNotNullParameter(colorPickerDialog, "this$0");
-                OnColorChangedListener onColorChangedListener = colorPickerDialog.colorListener;
+                Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
+                OnColorChangedListener onColorChangedListener = colorPickerDialog.getListener();
                 if (onColorChangedListener != null) {
-                    onColorChangedListener.onColorSelected(colorPickerDialog.currentColor);
+                    onColorChangedListener.onColorSelected(colorPickerDialog.getSelectedColor());
                 }
-                colorPickerDialog.U(false, false);
+                colorPickerDialog.dismiss();
                 return;
         }
     }

@@ -24,7 +24,7 @@ class HexColorView(context: Context?, initialColor: Int, fallbackColor: Int) : L
         if (initialColor == 0) setColor(fallbackColor) else setColor(initialColor)
 
         val button = view.findViewById<Button>(R.id.color_hex_btnSave)
-        button.setOnClickListener(MultiClickListener(this, 0))
+        button.setOnClickListener { applyHexInput(this) }
     }
 
     private fun setColor(value: Int) {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ColorSelectListener
 import you.`in`.spark.access.dots.R
 
 class HistoryColorFragment : Fragment() {
@@ -23,7 +22,7 @@ class HistoryColorFragment : Fragment() {
         // With a null history the list gets no adapter and stays empty. The provider is called
         // again here, separately from the dialog's own check.
         if (history != null) {
-            val onColorClick = ColorSelectListener(this, 20)
+            val onColorClick: (Int) -> Unit = { colorListener?.onColorSelected(it) }
             recyclerView.adapter = ColorHistoryAdapter(history, onColorClick)
         }
         return view

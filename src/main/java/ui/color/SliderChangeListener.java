@@ -4,13 +4,11 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import runtime.Checks;
-
-import sliders.OnSliderChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import you.in.spark.access.dots.R;
 
-public final class SliderChangeListener implements OnSliderChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final RgbColorView panel;
 
     public SliderChangeListener(RgbColorView rgbColorView) {
@@ -18,25 +16,25 @@ public final class SliderChangeListener implements OnSliderChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object sliderObject, float value, boolean fromUser) {
+    public final void onValueChange(Slider sliderObject, float value, boolean fromUser) {
         Slider slider = (Slider) sliderObject;
-        Checks.checkNotNullParameter(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         if (slider.getId() == R.id.color_rgb_seekRed) {
             TextView textView = this.panel.rValueView;
             // Each value label must already be bound, or checkNotNull throws.
-            Checks.checkNotNull(textView);
+            Intrinsics.checkNotNull(textView);
             textView.setText((int) value + "");
         } else if (slider.getId() == R.id.color_rgb_seekGreen) {
             TextView textView2 = this.panel.gValueView;
-            Checks.checkNotNull(textView2);
+            Intrinsics.checkNotNull(textView2);
             textView2.setText((int) value + "");
         } else if (slider.getId() == R.id.color_rgb_seekBlue) {
             TextView textView3 = this.panel.bValueView;
-            Checks.checkNotNull(textView3);
+            Intrinsics.checkNotNull(textView3);
             textView3.setText((int) value + "");
         } else if (slider.getId() == R.id.color_rgb_seekAlpha) {
             TextView textView4 = this.panel.aValueView;
-            Checks.checkNotNull(textView4);
+            Intrinsics.checkNotNull(textView4);
             textView4.setText((int) value + "");
         }
         RgbColorView.dispatchColorChanged(this.panel);
