@@ -1,0 +1,13 @@
+// Stand-in for Firebase Remote Config's ktx builder (not served): `remoteConfigSettings { ... }`.
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()
+
+var FirebaseRemoteConfigSettings.Builder.minimumFetchIntervalInSeconds: Long
+    get() = throw UnsupportedOperationException()
+    set(value) {
+        setMinimumFetchIntervalInSeconds(value)
+    }
