@@ -1,12 +1,10 @@
 // Stand-in for Play Billing's BillingClient (com.android.billingclient:billing is not served). It connects,
 // lists the products asked for with a price, opens no purchase and owns nothing: a purchase exists only when a
-// test hands one in with StandInBilling.give(...).
+// test hands one in with StandInBilling.give(...). Listeners are answered at once, on the calling thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +34,6 @@ public class BillingClient {
     }
 
     private final PurchasesUpdatedListener listener;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private int connectionState = ConnectionState.DISCONNECTED;
 
     BillingClient(Context context, PurchasesUpdatedListener listener) {
@@ -79,7 +76,7 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         connectionState = ConnectionState.CONNECTED;
-        main.post(() -> stateListener.onBillingSetupFinished(StandInBilling.result(BillingResponseCode.OK)));
+        stateListener.onBillingSetupFinished(StandInBilling.result(BillingResponseCode.OK));
     }
 
     public void endConnection() {
@@ -91,29 +88,29 @@ public class BillingClient {
         for (QueryProductDetailsParams.Product p : params.products) {
             list.add(new ProductDetails(p.productId, p.productType));
         }
-        main.post(() -> l.onProductDetailsResponse(StandInBilling.result(BillingResponseCode.OK), list));
+        l.onProductDetailsResponse(StandInBilling.result(BillingResponseCode.OK), list);
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener l) {
         List<Purchase> owned = StandInBilling.owned(params.productType);
-        main.post(() -> l.onQueryPurchasesResponse(StandInBilling.result(BillingResponseCode.OK), owned));
+        l.onQueryPurchasesResponse(StandInBilling.result(BillingResponseCode.OK), owned);
     }
 
     /** Opens no purchase sheet: the flow ends at once as cancelled, and nothing is bought. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingResult result = StandInBilling.result(BillingResponseCode.USER_CANCELED);
         if (listener != null) {
-            main.post(() -> listener.onPurchasesUpdated(result, null));
+            listener.onPurchasesUpdated(result, null);
         }
         return result;
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
         StandInBilling.acknowledged.add(params.purchaseToken);
-        main.post(() -> l.onAcknowledgePurchaseResponse(StandInBilling.result(BillingResponseCode.OK)));
+        l.onAcknowledgePurchaseResponse(StandInBilling.result(BillingResponseCode.OK));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
-        main.post(() -> l.onConsumeResponse(StandInBilling.result(BillingResponseCode.OK), params.purchaseToken));
+        l.onConsumeResponse(StandInBilling.result(BillingResponseCode.OK), params.purchaseToken);
     }
 }

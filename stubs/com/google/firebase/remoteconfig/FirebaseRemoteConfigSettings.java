@@ -9,7 +9,7 @@ public final class FirebaseRemoteConfigSettings {
     }
 
     public static final class Builder {
-        private long minimumFetchIntervalInSeconds;
+        public long minimumFetchIntervalInSeconds;
 
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             this.minimumFetchIntervalInSeconds = seconds;

@@ -11,15 +11,13 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import donation.DonationChecker
-import kd.t_2
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
-import xk.b0_2
-import xk.s_2
 
 /**
  * Manages remote configuration for app bundles and billing.
@@ -64,13 +62,21 @@ object BundleRemoteConfigManager {
     suspend fun getBundleList(): Any? {
         fetchConfigWithTimeout()
         // An empty list stands in for a missing config, so callers never receive null from here.
-        return config?.let { b0_2.j(it) } ?: emptyList<Any>()
+        return config?.let { it.bundles.flatMap { bundle -> bundleSkus(bundle) } } ?: emptyList<Any>()
     }
 
     suspend fun getBundleSummary(): Any? {
         fetchConfigWithTimeout()
-        return config?.let { b0_2.i(it) } ?: emptyList<Any>()
+        return config?.let { it.bundles.map { bundle -> bundle.name } } ?: emptyList<Any>()
     }
+
+    private fun bundleSkus(bundle: BundleRC): List<String> = listOf(
+        bundle.products.inApps.currentDevice,
+        bundle.products.inApps.currentDeviceExtra,
+        bundle.products.inApps.unlimitedDevice,
+        bundle.products.subscription.shortTermPlan,
+        bundle.products.subscription.annualPlan
+    ).map { it.skuId }
 
     /**
      * Finds the bundle name that contains the specified SKU.
@@ -180,7 +186,7 @@ object BundleRemoteConfigManager {
     private var retryCount = 0
 
     /** Job managing the config fetch operation */
-    private var fetchJob: s_2 = t_2.g()
+    private var fetchJob: CompletableDeferred<Unit> = CompletableDeferred()
 
     /** Mutex for thread-safe config fetching */
     internal val fetchMutex = Mutex()
@@ -285,8 +291,8 @@ object BundleRemoteConfigManager {
         try {
             // While the job is complete, callers skip fetching and take the job's early path; only
             // an incomplete job lets a fetch run.
-            if (fetchJob.x()) {
-                fetchJob.U()
+            if (fetchJob.isCompleted) {
+                fetchJob.await()
             } else {
                 try {
                     // A timeout is reported as its own RuntimeException rather than the
@@ -313,11 +319,11 @@ object BundleRemoteConfigManager {
         // over any number of calls, exhaust the retries.
         if (retryCount < 3) {
             retryCount++
-            fetchJob = t_2.g()
+            fetchJob = CompletableDeferred()
         } else {
             // After three counted failures the job is completed, so later calls stop fetching
             // until something renews the job.
-            fetchJob.d0(Unit)
+            fetchJob.complete(Unit)
         }
     }
 
@@ -331,7 +337,7 @@ object BundleRemoteConfigManager {
                     bundle.hostApps.contains(app.packageName) &&
                             (app.supportedDevices.isNullOrEmpty() || app.supportedDevices?.contains(Build.DEVICE) == true) &&
                             (app.supportedBrands.isNullOrEmpty() || app.supportedBrands?.any { brand ->
-                                brand.equals(com.bumptech.glide.d_2.b0(), ignoreCase = true)
+                                brand.equals(Build.BRAND, ignoreCase = true)
                             } == true) &&
                             Build.VERSION.SDK_INT >= app.minSdk
                 }

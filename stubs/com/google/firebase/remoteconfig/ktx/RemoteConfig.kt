@@ -6,8 +6,3 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
     FirebaseRemoteConfigSettings.Builder().apply(init).build()
 
-var FirebaseRemoteConfigSettings.Builder.minimumFetchIntervalInSeconds: Long
-    get() = throw UnsupportedOperationException()
-    set(value) {
-        setMinimumFetchIntervalInSeconds(value)
-    }
