@@ -15,9 +15,9 @@ for aar in "$t"/aars/*.aar; do
 done
 for jar in "$t"/aars/*/classes.jar "$t"/aars/*/libs/*.jar; do
   [ -f "$jar" ] || continue
-  [ "$t/classes/.aar-unpacked" -nt "$jar" ] || unzip -qo "$jar" -d "$t/classes"
+  stamp="$t/classes/.unpacked-$(echo "$jar" | tr / _)"
+  [ -f "$stamp" ] || { unzip -qo "$jar" -d "$t/classes"; touch "$stamp"; }
 done
-touch "$t/classes/.aar-unpacked"
 
 rm -rf "$t/app-sources"; mkdir -p "$t/app-sources"
 cp -r src/main/java/. "$t/app-sources/"
