@@ -1,66 +1,65 @@
 package app.donation
 
 import android.app.Activity
-import billing.BillingOutcome
-import billing.ConsumeListener
-import billing.FlowParamsBuilder
-import billing.ProductDetailsListener
-import billing.ProductInfo
-import billing.PurchaseUpdateListener
-import builders.BuilderOwner
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
-import coroutines.DispatcherPool
-import dispatch.MainDispatch
-import scopes.launch
-import scopes.scopeOf
+import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Listener handed to the billing client. Every callback acts on owner.
  */
-class BillingCallbacks(private val owner: PurchaseSyncManager) : PurchaseUpdateListener, ProductDetailsListener, ConsumeListener {
+class BillingCallbacks(private val owner: PurchaseSyncManager) : PurchasesUpdatedListener, ProductDetailsResponseListener, ConsumeResponseListener {
 
     // ------------------ Product Details Response ------------------
     override fun onProductDetailsResponse(
-        billingResult: BillingOutcome,
-        pdl: ArrayList<ProductInfo>
+        billingResult: BillingResult,
+        pdl: List<ProductDetails>
     ) {
         val parent = this.owner
-        when (billingResult.code) {
+        when (billingResult.responseCode) {
             // Codes 3 and 2 only trigger a purchase refresh on the main dispatcher, and no
             // purchase flow is launched.
             3, 2 -> {
-                scopeOf(MainDispatch.dispatcher).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     parent.refreshPurchases()
                 }
             }
         }
 
-        if (billingResult.code == 0) {
+        if (billingResult.responseCode == 0) {
             // Only the first product is bought, and an empty list throws. parent.context must be
             // an Activity.
-            val productDetails = pdl[0] as ProductInfo
+            val productDetails = pdl[0] as ProductDetails
             val activity = parent.context as Activity
-            val productDetailsParams = androidx.appcompat.widget.a0_2(null as BuilderOwner?)
-            productDetailsParams.y(productDetails)
+            val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            productDetailsParams.setProductDetails(productDetails)
             val productDetailsParamsList = listOf(
-                productDetailsParams.j()
+                productDetailsParams.build()
             )
-            val billingFlowParams = FlowParamsBuilder(0).apply {
-                productParams = ArrayList(productDetailsParamsList)
+            val billingFlowParams = BillingFlowParams.newBuilder().apply {
+                setProductDetailsParamsList(ArrayList(productDetailsParamsList))
             }.build()
-            parent.billingClient?.launchPurchaseFlow(activity, billingFlowParams)
+            parent.billingClient?.launchBillingFlow(activity, billingFlowParams)
         }
     }
 
     // ------------------ Purchases Updated ------------------
-    override fun onPurchasesUpdated(billingResult: BillingOutcome, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         val parent = owner
-        if (billingResult.code == 0 && purchases != null) {
+        if (billingResult.responseCode == 0 && purchases != null) {
 
             // Split on whether the first element of a() is in ProductIds.consumableIds. The
             // consumable side is acknowledged here, and everything else is handled below.
             val (activePurchases, expiredPurchases) = purchases.partition { purchase ->
-                ProductIds.consumableIds.contains(purchase.a()[0])
+                ProductIds.consumableIds.contains(purchase.products[0])
             }
 
             // Acknowledge active purchases
@@ -82,15 +81,15 @@ class BillingCallbacks(private val owner: PurchaseSyncManager) : PurchaseUpdateL
                         parent.email = parent.viewModel.account?.email
                         if (activePurchaseList.isNotEmpty()) {
                             val notAcknowledged =
-                                activePurchaseList.any { !it.c.optBoolean("acknowledged", true) }
+                                activePurchaseList.any { !it.isAcknowledged }
 
                             // A single unacknowledged purchase sends the whole list to
                             // syncPurchases. Otherwise the list is validated on the IO dispatcher.
                             if (notAcknowledged)
-                                parent.syncPurchases(activePurchaseList = activePurchaseList.toMutableList())
+                                parent.scope.launch { parent.syncPurchases(ArrayList(activePurchaseList)) }
                             else
-                                parent.scope.launch(DispatcherPool.io) {
-                                    parent.validatePurchases(purchases = activePurchaseList)
+                                parent.scope.launch(Dispatchers.IO) {
+                                    parent.validatePurchases(ArrayList(activePurchaseList))
                                 }
                         }
                     }
@@ -100,5 +99,5 @@ class BillingCallbacks(private val owner: PurchaseSyncManager) : PurchaseUpdateL
     }
 
     // ------------------ Consume Response ------------------
-    override fun onConsumeResponse(billingResult: BillingOutcome, token: String) {}
+    override fun onConsumeResponse(billingResult: BillingResult, token: String) {}
 }

@@ -1,58 +1,54 @@
 package app.donation
 
 import accounts.UpdateAccountJob
-import actions.DeviceAddedAction
-import adapters.SuccessAdapter
+import android.app.Dialog
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.f_2
-import androidx.lifecycle.c0_2
-import androidx.recyclerview.widget.q1_2
+import androidx.lifecycle.viewModelScope
 import app.ijp.billing_library.model.License
 import app.ijp.billing_library.model.UserPurchase
 import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel
-import billing.BillingConnection
-import billing.ProductBuilder
-import billing.ProductQuery
-import billing.PurchaseQueryBuilder
-import billing.RequestParams
 import callback.PurchaseCallbackListener
 import clicks.ActivityActionListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
-import common.Coroutines
+import com.google.firebase.functions.FirebaseFunctions
 import common.FunctionResultListener
 import device.DeviceInfo
-import dialogs.DialogHost
-import dispatchers.DispatcherHolder
-import firebaseapp.FirebaseAppHolder
-import flows.StateFlows
-import helpers.Helpers
-import listeners.SharedListener
-import notice.BottomNotice
-import purchases.PurchasesCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import results.ProductResultCallback
-import scopes.ViewModelScopes
-import tasks.awaitResult
+import user.User
 import you.`in`.spark.access.dots.R
 import you.`in`.spark.access.dots.accessDots.AccessDotsMainActivity
 
 class PurchaseSyncManager(
-    val context: Context,
-    val viewModel: BillingLibraryActivityViewModel,
-    val scope: c0_2?,
-    val callbackListener: PurchaseCallbackListener
+    @JvmField val context: Context,
+    @JvmField val viewModel: BillingLibraryActivityViewModel,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val callbackListener: PurchaseCallbackListener
 ) {
-    var email: String? = null
-    var billingClient: BillingConnection? = null
-    var pendingRequests: Int = 0
-    var dialog: DialogHost? = null
+    @JvmField var email: String? = null
+    var billingClient: BillingClient? = null
+    @JvmField var pendingRequests: Int = 0
+    var dialog: Dialog? = null
 
-    val hasSmallSupport = StateFlows.create(false)
-    val hasBigSupport = StateFlows.create(false)
-    var pendingSkus: MutableList<String> = mutableListOf()
+    val hasSmallSupport = MutableStateFlow(false)
+    val hasBigSupport = MutableStateFlow(false)
+    @JvmField var pendingSkus: MutableList<Purchase> = mutableListOf()
 
-    val selectedSkuId = StateFlows.create<String?>(null)
+    val selectedSkuId = MutableStateFlow<String?>(null)
     val maxSlots = 5
     val retryDelayMillis = 1000L
     val timeoutMillis = 30000L
@@ -67,22 +63,21 @@ class PurchaseSyncManager(
             return
         }
 
-        val userDocRef = FirebaseFirestore.c(FirebaseAppHolder.getInstance()).a("users").g(email)
-        val snapshot = userDocRef.get().awaitResult()
+        val userDocRef = FirebaseFirestore.getInstance(FirebaseApp.getInstance()).collection("users").document(email)
+        val snapshot = userDocRef.get().await()
 
         // Only a stored user document is checked against; otherwise all purchases are acquired
-        if (snapshot.document != null) {
+        if (snapshot.exists()) {
             // A document that exists but cannot be mapped to UserPurchase is treated as belonging
             // to another account, and the user is offered to change email.
-            val userPurchase = snapshot.toValue() as UserPurchase?
+            val userPurchase = snapshot.toObject(UserPurchase::class.java)
             if (userPurchase == null) {
                 val activity = callbackListener as AccessDotsMainActivity
-                activity.dismissProgress()
-                val anchor: View = activity.binding?.containerNav ?: activity.findViewById(R.id.container_nav)
-                val notice = BottomNotice.make(anchor, activity.getString(R.string.different_account, email), 0)
-                notice.applyStyle()
+                callbackListener.dismissProgress()
+                val anchor: View = activity.binding?.containerNav ?: activity.findViewById<View>(R.id.container_nav)!!
+                val notice = Snackbar.make(anchor, activity.getString(R.string.different_account, email), 0)
                 notice.setAnchorView(activity.findViewById(R.id.bottom_navigation_bar))
-                notice.setAction("CHANGE EMAIL", ActivityActionListener(activity, 1))
+                notice.setAction("CHANGE EMAIL", ActivityActionListener(callbackListener, 1))
                 notice.show()
                 return
             }
@@ -108,7 +103,7 @@ class PurchaseSyncManager(
                 } == true || userPurchase.licenses_purchased?.any {
                     it == "support_dev_big_2_device_models_license" || it == "support_dev_big"
                 } == true
-                hasBigSupport.setValue(hasBig)
+                hasBigSupport.value = hasBig
 
                 val hasSmall = userPurchase.licenses?.any {
                     // Unlike the big check, the license list here matches only the two-device-free
@@ -117,7 +112,7 @@ class PurchaseSyncManager(
                 } == true || userPurchase.licenses_purchased?.any {
                     it == "support_dev_small_1_device_model_license" || it == "support_dev_small"
                 } == true
-                hasSmallSupport.setValue(hasSmall)
+                hasSmallSupport.value = hasSmall
 
                 // License already registered for this device
                 val deviceLicense = userPurchase.licenses?.firstOrNull {
@@ -140,12 +135,12 @@ class PurchaseSyncManager(
                             it.sku_id == "support_dev_big_2_device_models_license_extra"
                     }
                     val extraSlotPurchase = targetPurchases.firstOrNull {
-                        ProductIds.extraSlotSkus.contains(it.a()[0]) &&
-                            userPurchase.purchase_tokens?.contains(it.a()[0]) == true
+                        ProductIds.extraSlotSkus.contains(it.products[0]) &&
+                            userPurchase.purchase_tokens?.contains(it.products[0]) == true
                     }
                     val licensePurchase = targetPurchases.firstOrNull {
-                        ProductIds.licenseSkus.contains(it.a()[0]) &&
-                            userPurchase.licenses_purchased?.contains(it.a()[0]) == true &&
+                        ProductIds.licenseSkus.contains(it.products[0]) &&
+                            userPurchase.licenses_purchased?.contains(it.products[0]) == true &&
                             userPurchase.purchase_tokens?.contains(it.purchaseToken) == true
                     }
 
@@ -166,8 +161,7 @@ class PurchaseSyncManager(
                         }
                         // Every big license is full, so the devices already holding them are
                         // listed for the user to choose from.
-                        val activity = callbackListener as AccessDotsMainActivity
-                        activity.dismissProgress()
+                        callbackListener.dismissProgress()
                         // The non-null assertion holds because bigLicenses is non-empty only when
                         // licenses was non-null.
                         val devices = userPurchase.licenses!!.filter {
@@ -175,7 +169,7 @@ class PurchaseSyncManager(
                                 it.sku_id == "support_dev_big_2_device_models_license_extra" ||
                                 it.sku_id == "support_dev_small_1_device_model_license_extra"
                         }.flatMap { it.devices ?: emptyList() }
-                        activity.showLicensedDevices(devices)
+                        callbackListener.showLicensedDevices(devices)
                     } else {
                         if (extraSlotPurchase != null) {
                             addDeviceForPurchase(extraSlotPurchase, email)
@@ -187,21 +181,20 @@ class PurchaseSyncManager(
                             addDeviceForPurchase(licensePurchase, email)
                             return
                         }
-                        val activity = callbackListener as AccessDotsMainActivity
-                        activity.dismissProgress()
+                        callbackListener.dismissProgress()
                         val devices = userPurchase.licenses
                             ?.filter { it.purchaseToken in purchaseTokens }
                             ?.flatMap { it.devices ?: emptyList() }
                             ?: emptyList()
-                        activity.showLicensedDevices(devices)
+                        callbackListener.showLicensedDevices(devices)
                     }
                 } else {
                     // deviceLicense may be null here when the device was matched only through
                     // device_license, leaving no selected SKU.
-                    selectedSkuId.setValue(deviceLicense?.sku_id)
+                    selectedSkuId.value = deviceLicense?.sku_id
                     updateAccountName(this.email ?: "")
                 }
-                (callbackListener as AccessDotsMainActivity).onAccountChecked(email)
+                callbackListener.onAccountChecked(email)
                 return
             }
 
@@ -215,7 +208,7 @@ class PurchaseSyncManager(
         val purchaseTypes = targetPurchases.map { "inapp" }
         val requestMap = hashMapOf(
             "email" to this.email,
-            "skuIdList" to targetPurchases.map { it.a()[0] },
+            "skuIdList" to targetPurchases.map { it.products[0] },
             "purchaseTokenList" to targetPurchases.map { it.purchaseToken },
             "packageName" to context.packageName,
             "deviceID" to deviceInfo.getDeviceId(),
@@ -223,7 +216,7 @@ class PurchaseSyncManager(
         )
         // The same listener is registered for completion and failure, so a failed call may reach
         // it twice.
-        Helpers.getFunctions().b("acquirePromoPurchase").a(requestMap)
+        FirebaseFunctions.getInstance().getHttpsCallable("acquirePromoPurchase").call(requestMap)
             .addOnCompleteListener(FunctionResultListener(this, 1))
             .addOnFailureListener(FunctionResultListener(this, 1))
     }
@@ -235,12 +228,12 @@ class PurchaseSyncManager(
     fun validatePurchases(activityPurchases: ArrayList<Purchase>) {
         val requestMap = hashMapOf(
             "email" to email,
-            "skuIdList" to activityPurchases.map { it.a()[0] },
+            "skuIdList" to activityPurchases.map { it.products[0] },
             "purchaseTokenList" to activityPurchases.map { it.purchaseToken },
             "packageName" to context.packageName,
             "deviceID" to deviceInfo.getDeviceId(),
         )
-        Helpers.getFunctions().b("validatePurchaseV2").a(requestMap)
+        FirebaseFunctions.getInstance().getHttpsCallable("validatePurchaseV2").call(requestMap)
             .addOnCompleteListener(FunctionResultListener(this, 0))
             .addOnFailureListener(FunctionResultListener(this, 0))
     }
@@ -253,10 +246,10 @@ class PurchaseSyncManager(
             return
         }
 
-        val params = RequestParams()
-        params.purchaseToken = purchase.purchaseToken
-        val acknowledgePurchaseParams = params.buildAcknowledgeParams()
-        billingClient?.acknowledge(acknowledgePurchaseParams, SharedListener(15))
+        val params = AcknowledgePurchaseParams.newBuilder()
+        params.setPurchaseToken(purchase.purchaseToken)
+        val acknowledgePurchaseParams = params.build()
+        billingClient?.acknowledgePurchase(acknowledgePurchaseParams) { }
     }
 
     /**
@@ -271,81 +264,88 @@ class PurchaseSyncManager(
             "purchaseToken" to result.purchaseToken,
             "deviceID" to deviceInfo.getDeviceId(),
         )
-        Helpers.getFunctions().b("addDeviceForExtraSlots").a(requestMap)
-            .addOnSuccessListener(SuccessAdapter(5, DeviceAddedAction(this, result, account, 20)))
-            .addOnFailureListener(AddDeviceFailureListener(this, account, 1))
+        FirebaseFunctions.getInstance().getHttpsCallable("addDeviceForExtraSlots").call(requestMap)
+            .addOnSuccessListener { onDeviceAdded(result.sku_id, account) }
+            .addOnFailureListener(ToastFailureListener(this, account, 1))
     }
 
     fun addDeviceForPurchase(purchase: Purchase, activeEmail: String) {
         val requestMap = hashMapOf(
             "email" to email,
-            "skuId" to purchase.a()[0],
+            "skuId" to purchase.products[0],
             "packageName" to context.packageName,
             "purchaseToken" to purchase.purchaseToken,
             "deviceID" to deviceInfo.getDeviceId(),
         )
-        Helpers.getFunctions().b("addDeviceForExtraSlots").a(requestMap)
+        FirebaseFunctions.getInstance().getHttpsCallable("addDeviceForExtraSlots").call(requestMap)
             .addOnSuccessListener(
-                SuccessAdapter(
-                    4,
-                    DeviceAddedAction(this, purchase, activeEmail, 21)
-                )
+                { onDeviceAdded(purchase.products[0], activeEmail) }
             )
-            .addOnFailureListener(AddDeviceFailureListener(this, activeEmail, 0))
+            .addOnFailureListener(ToastFailureListener(this, activeEmail, 0))
     }
 
-    fun queryPurchases(callback: PurchasesCallback) {
+    /**
+     * The licence server added this device: as when it was registered already.
+     */
+    private fun onDeviceAdded(skuId: String?, account: String) {
+        selectedSkuId.value = skuId
+        updateAccountName(account)
+        callbackListener.onAccountChecked(account)
+    }
+
+    fun queryPurchases(callback: User) {
         val client = this.billingClient
         // Connection state 2 means the client is connected
         if (client != null && client.connectionState == 2) {
-            billingClient?.queryPurchases(
-                RequestParams(
-                    PurchaseQueryBuilder().apply { productType = "inapp" }
-                ), OwnedPurchasesListener(this, callback)
+            billingClient?.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().apply { setProductType("inapp") }
+                    .build(), PurchaseUpdateListener(this, callback)
             )
         } else {
-            billingClient?.startConnection(q1_2(0, this, callback))
+            billingClient?.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    if (billingResult.responseCode == 0) UserActionRunnable(this@PurchaseSyncManager, callback, 0).run()
+                }
+
+                override fun onBillingServiceDisconnected() {}
+            })
         }
     }
 
     fun refreshPurchases() {
-        Coroutines.launch(scope, null, 0, PurchaseCheckJob(this, null), 3)
+        scope.launch { PurchaseCheckJob(this@PurchaseSyncManager, null)(this) }
     }
 
     fun updateAccountName(accountName: String) {
-        Coroutines.launch(
-            ViewModelScopes.of(viewModel),
-            DispatcherHolder.io,
-            0,
-            UpdateAccountJob(viewModel, accountName, null),
-            2
-        )
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO
+        ) { UpdateAccountJob(viewModel, accountName, null)(this) }
     }
 
     fun querySkuDetails(skuIds: List<String>, callback: ProductResultCallback) {
         // Each SKU becomes one in-app product entry; an empty list sends a query with no products.
         val skuDetailsParamsList = skuIds.mapTo(ArrayList()) { skuId ->
-            val params = ProductBuilder()
-            params.productId = skuId
-            params.productType = "inapp"
+            val params = QueryProductDetailsParams.Product.newBuilder()
+            params.setProductId(skuId)
+            params.setProductType("inapp")
             params.build()
         }
-        val queryParams = ProductQuery.newBuilder()
-        queryParams.setProducts(skuDetailsParamsList)
+        val queryParams = QueryProductDetailsParams.newBuilder()
+        queryParams.setProductList(skuDetailsParamsList)
 
-        billingClient?.queryProductDetails(ProductQuery(queryParams), f_2(2, callback, this))
+        billingClient?.queryProductDetailsAsync(queryParams.build()) { result, list -> callback.onProductsResult(result, list) }
     }
 
     fun querySkuDetail(skuID: String) {
-        val params = ProductBuilder()
-        params.productId = skuID
-        params.productType = "inapp"
+        val params = QueryProductDetailsParams.Product.newBuilder()
+        params.setProductId(skuID)
+        params.setProductType("inapp")
         val skuDetailsParamsList = arrayListOf(params.build())
 
-        val queryParams = ProductQuery.newBuilder()
-        queryParams.setProducts(skuDetailsParamsList)
+        val queryParams = QueryProductDetailsParams.newBuilder()
+        queryParams.setProductList(skuDetailsParamsList)
 
-        billingClient?.queryProductDetails(ProductQuery(queryParams), SingleProductListener(this))
+        billingClient?.queryProductDetailsAsync(queryParams.build(), BillingCallbacks(this))
     }
 
     /**

@@ -6,21 +6,31 @@ import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel;
 
 import billing.RefreshUserCoroutine;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import purchases.BillingResponse;
-import purchases.PurchasesResultListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
 import user.User;
-import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
+import callback.PurchaseCallbackListener;
 
 /**
  * Sorts the purchase result: known purchases are synced, unknown or empty results start the
  * missing-licence flow, and some error codes show a message.
  */
-public final class PurchaseUpdateListener implements PurchasesResultListener {
+public final class PurchaseUpdateListener implements PurchasesResponseListener {
     public final PurchaseSyncManager viewModel;
     public final User user;
 
@@ -30,21 +40,21 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse result, List resultantListPurchase) {
+    public final void onQueryPurchasesResponse(BillingResult result, List resultantListPurchase) {
         PurchaseSyncManager syncManager = this.viewModel;
-        nc.a_2.i(syncManager, "this$0");
+        Intrinsics.checkNotNullParameter(syncManager, "this$0");
         User user = this.user;
-        nc.a_2.i(user, "$user");
-        nc.a_2.i(result, "result");
-        nc.a_2.i(resultantListPurchase, "resultantListPurchase");
-        int responseCode = result.responseCode;
+        Intrinsics.checkNotNullParameter(user, "$user");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(resultantListPurchase, "resultantListPurchase");
+        int responseCode = result.getResponseCode();
         if (responseCode == 0) {
             syncManager.pendingSkus.clear();
             // Clears the old list before replacing it, so code holding the old reference sees it
             // empty.
             syncManager.pendingSkus = resultantListPurchase;
             boolean empty = resultantListPurchase.isEmpty();
-            androidx.lifecycle.c0_2 scope = syncManager.scope;
+            CoroutineScope scope = syncManager.scope;
             if (!empty) {
                 // Set when some purchase holds none of the known product ids
                 boolean hasUnknownPurchase = false;
@@ -52,7 +62,7 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
                 // single unknown purchase stops the sync.
                 for (Object element : resultantListPurchase) {
                     boolean known = false;
-                    for (Object sku : ((Purchase) element).a()) {
+                    for (Object sku : ((Purchase) element).getProducts()) {
                         if (ProductIds.allProductIds.contains(sku)) {
                             known = true;
                             break;
@@ -70,7 +80,7 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
                     if (!resultantListPurchase.isEmpty()) {
                         String email = user.email;
                         // A blank e-mail cannot be linked to purchases, so a refresh runs instead.
-                        if (vk.j_2.H0(email)) {
+                        if (StringsKt.isBlank(email)) {
                             syncManager.refreshPurchases();
                             return;
                         }
@@ -81,7 +91,7 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
                             Purchase purchase = (Purchase) element;
                             // Sorted by the first product id only; a purchase with several ids
                             // counts as a donation only when the first one is a donation id.
-                            if (ProductIds.donationProductIds.contains(purchase.a().get(0))) {
+                            if (ProductIds.donationProductIds.contains(purchase.getProducts().get(0))) {
                                 donations.add(element);
                             } else {
                                 otherPurchases.add(element);
@@ -97,7 +107,7 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
                             boolean notAcknowledged = false;
                             for (Object element : otherPurchases) {
                                 // Treats a missing "acknowledged" flag as acknowledged.
-                                if (!((Purchase) element).c.optBoolean("acknowledged", true)) {
+                                if (!((Purchase) element).isAcknowledged()) {
                                     notAcknowledged = true;
                                     break;
                                 }
@@ -106,20 +116,20 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
                             // One unacknowledged purchase sends the whole group to validation
                             // instead of the acknowledged-purchases coroutine.
                             if (notAcknowledged) {
-                                syncManager.validatePurchases(uh.u_2.d2(otherPurchases));
+                                syncManager.validatePurchases(otherPurchases);
                                 return;
                             }
-                            b2.t0_2.Z(scope, null, 0, new AcknowledgedPurchasesCoroutine(syncManager, otherPurchases, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> AcknowledgePurchasesContinuationKt.validatePendingPurchases(syncManager, otherPurchases, cont));
                             return;
                         }
                         return;
                     }
 
-                    AccessDotsMainActivity activity = (AccessDotsMainActivity) syncManager.callback;
+                    PurchaseCallbackListener activity = syncManager.callbackListener;
                     activity.hideLoading();
                     if (!user.skipRefresh) {
-                        BillingLibraryActivityViewModel billingViewModel = syncManager.billingViewModel;
-                        b2.t0_2.Z(r9.b0_2.e0(billingViewModel), xk.j0_2.b, 0, new RefreshUserCoroutine(billingViewModel, null), 2);
+                        BillingLibraryActivityViewModel billingViewModel = syncManager.viewModel;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, cont) -> new RefreshUserCoroutine(billingViewModel, null).invoke(s, cont));
                         return;
                     }
                     activity.showAccount(null);
@@ -127,7 +137,7 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
                 }
             }
             // Reached when the list is empty or holds an unknown purchase.
-            b2.t0_2.Z(scope, null, 0, new MissingLicenseCoroutine(syncManager, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> new MissingLicenseCoroutine(syncManager, null).invoke(s, cont));
             return;
         }
         // Code 12 shows a network message; 2 and 3 show a service message; all other error codes
@@ -139,7 +149,7 @@ public final class PurchaseUpdateListener implements PurchasesResultListener {
         if (responseCode != 2 && responseCode != 3) {
             return;
         }
-        xk.a0_2 mainScope = b2.t0_2.c(cl.n_2.a);
-        b2.t0_2.Z(mainScope, null, 0, new ServiceUnavailableCoroutine(syncManager, null), 3);
+        CoroutineScope mainScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceUnavailableCoroutine(syncManager, null));
     }
 }

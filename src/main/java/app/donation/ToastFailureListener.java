@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a failed write, shows the error text, ends the loading state and returns to the account view
@@ -28,22 +28,22 @@ public final class ToastFailureListener implements OnFailureListener {
         String email = this.email;
         switch (mode) {
             case 0:
-                nc.a_2.i(owner, "this$0");
-                nc.a_2.i(email, "$email");
-                nc.a_2.i(err, "err");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(err, "err");
                 // A duration of 0 means a short toast; the message may be null if the exception
                 // has none.
                 Toast.makeText(owner.context, err.getMessage(), 0).show();
-                ((AccessDotsMainActivity) owner.callback).hideLoading();
-                ((AccessDotsMainActivity) owner.callback).showAccount(email);
+                owner.callbackListener.hideLoading();
+                owner.callbackListener.showAccount(email);
                 break;
             default:
-                nc.a_2.i(owner, "this$0");
-                nc.a_2.i(email, "$email");
-                nc.a_2.i(err, "err");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(email, "$email");
+                Intrinsics.checkNotNullParameter(err, "err");
                 Toast.makeText(owner.context, err.getMessage(), 0).show();
-                ((AccessDotsMainActivity) owner.callback).hideLoading();
-                ((AccessDotsMainActivity) owner.callback).showAccount(email);
+                owner.callbackListener.hideLoading();
+                owner.callbackListener.showAccount(email);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.donation;
 
+import kotlin.jvm.internal.Intrinsics;
 import user.User;
 
 /**
@@ -23,13 +24,13 @@ public final class UserActionRunnable implements Runnable {
 
         switch (this.mode) {
             case 0:
-                nc.a_2.i(owner, "this$0");
-                nc.a_2.i(user, "$user");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$user");
                 owner.queryPurchases(user);
                 break;
             default:
-                nc.a_2.i(owner, "this$0");
-                nc.a_2.i(user, "$user");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$user");
                 // Any mode other than 0 resets the pending request counter before querying.
                 owner.pendingRequests = 0;
                 owner.queryPurchases(user);

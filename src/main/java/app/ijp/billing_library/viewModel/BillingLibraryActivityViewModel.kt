@@ -2,31 +2,37 @@ package app.ijp.billing_library.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import g4.CombinedState
+import app.flow.Mapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import n6.AppRepository
-import p6.UiState
-import q6.refreshBilling
+import repositories.AppRepository
+import user.User
 
 class BillingLibraryActivityViewModel(private val userDao: AppRepository) : ViewModel() {
 
     /**
-     * Must be assigned before first read, or a property access throws.
+     * The paid state, as combinedState holds it: null until the stored user is read.
      */
-    lateinit var uiState: UiState
+    val uiState: StateFlow<Boolean?>
+        get() = combinedState
 
-    val billingSource = userDao.billingFlow()
+    /**
+     * The account whose licence was last checked.
+     */
+    var account: User? = null
+
+    val billingSource = userDao.getUserFlow()
 
     /**
      * Started eagerly, so the combined state is collected from construction onward and stays null
      * until the first emission arrives.
      */
-    val combinedState = CombinedState(userDao.billingFlow(), 1)
+    val combinedState = Mapper(userDao.getUserFlow(), 1)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
