@@ -1,7 +1,5 @@
 package app.billing;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsn;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -12,17 +10,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.nativeads.CachedNativeAd;
-import app.nativeads.NativeAdLoaded;
-import app.nativeads.NativeAdViewModel;
-
 /**
- * One class backs three callbacks, and target and payload hold different types in each. For
- * billing, target is the price callback and payload is the BillingViewModel. For native ads, they
- * are the view model and the cache key. For config, they are the cache client and the container. A
- * mismatch fails with ClassCastException.
+ * One class backs two callbacks, and target and payload hold different types in each. For
+ * billing, target is the price callback and payload is the BillingViewModel. For config, they are
+ * the cache client and the container. A mismatch fails with ClassCastException. (Its native-ad
+ * listener part, merged in by R8, is listeners.NativeAdListener.)
  */
-public final class ProductDetailsCallback implements r7.q_2, SuccessContinuation, ia.d_2 {
+public final class ProductDetailsCallback implements r7.q_2, SuccessContinuation {
     public final Object target;
     public final boolean flag;
     public final Object payload;
@@ -31,16 +25,6 @@ public final class ProductDetailsCallback implements r7.q_2, SuccessContinuation
         this.target = target;
         this.flag = flag;
         this.payload = payload;
-    }
-
-    /**
-     * The argument order here differs from the general constructor: the cache key comes second and
-     * the flag last.
-     */
-    public ProductDetailsCallback(NativeAdViewModel viewModel, String cacheKey, boolean flag) {
-        this.target = viewModel;
-        this.payload = cacheKey;
-        this.flag = flag;
     }
 
     @Override
@@ -167,30 +151,6 @@ public final class ProductDetailsCallback implements r7.q_2, SuccessContinuation
             b2.t0_2.Z(b2.t0_2.c(cl.n_2.a), null, 0, new NetworkErrorCloser(viewModel, null), 3);
         }
         onPriceFound.invoke(emptyMap);
-    }
-
-    @Override
-    public final void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdViewModel viewModel = (NativeAdViewModel) this.target;
-        String cacheKey = (String) this.payload;
-        nc.a_2.i(viewModel, "this$0");
-        nc.a_2.i(cacheKey, "$cacheKey");
-        Map cache = viewModel.cache;
-        // The load time is stored with the ad, and any earlier entry under the same cacheKey is
-        // replaced.
-        long now = System.currentTimeMillis();
-        // This cast requires the loaded NativeAd to be a zzbsn at runtime.
-        zzbsn loadedAd = (zzbsn) nativeAd;
-        cache.put(cacheKey, new CachedNativeAd(loadedAd, now));
-        NativeAdLoaded loaded;
-        // Only a set flag clears isLoading. Both branches publish the same NativeAdLoaded state.
-        if (this.flag) {
-            viewModel.isLoading = false;
-            loaded = new NativeAdLoaded(nativeAd);
-        } else {
-            loaded = new NativeAdLoaded(nativeAd);
-        }
-        viewModel.state.k(loaded);
     }
 
     @Override

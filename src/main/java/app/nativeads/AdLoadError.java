@@ -1,6 +1,6 @@
 package app.nativeads;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state carrying the load error's message; equality and hash depend only on that message.
@@ -21,7 +21,7 @@ public final class AdLoadError extends NativeAdState {
             return false;
         }
         AdLoadError adLoadError = (AdLoadError) obj;
-        return Checks.areEqual(errorMessage, adLoadError.errorMessage);
+        return Intrinsics.areEqual(errorMessage, adLoadError.errorMessage);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class AdLoadError extends NativeAdState {
     }
 
     public String toString() {
-        return strings.Strings.concat(new StringBuilder("Error(errorMessage="), errorMessage, ")");
+        return "Error(errorMessage=" + errorMessage + ")";
     }
 }

@@ -1,9 +1,8 @@
 package app.nativeads;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsn;
 
 /**
  * Pairs an ad with its creation time in milliseconds so the view model can expire it after
@@ -14,7 +13,7 @@ public final class CachedNativeAd {
     public final NativeAd nativeAd;
     public final long timestamp;
 
-    public CachedNativeAd(zzbsn nativeAd, long timestamp) {
+    public CachedNativeAd(NativeAd nativeAd, long timestamp) {
         this.nativeAd = nativeAd;
         this.timestamp = timestamp;
     }
@@ -27,7 +26,7 @@ public final class CachedNativeAd {
             return false;
         }
         CachedNativeAd cachedNativeAd = (CachedNativeAd) obj;
-        return Checks.areEqual(nativeAd, cachedNativeAd.nativeAd) && timestamp == cachedNativeAd.timestamp;
+        return Intrinsics.areEqual(nativeAd, cachedNativeAd.nativeAd) && timestamp == cachedNativeAd.timestamp;
     }
 
     /**

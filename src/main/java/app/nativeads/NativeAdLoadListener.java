@@ -1,11 +1,11 @@
 package app.nativeads;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pushes an AdLoadError into the view model's state when a request fails.
@@ -36,9 +36,9 @@ public final class NativeAdLoadListener extends AdListener {
             viewModel.isLoading = false;
         }
         MutableStateFlow mutableStateFlow = viewModel.state;
-        String message = loadAdError.message;
+        String message = loadAdError.getMessage();
         // Throws before any state is published if the error has no message.
-        Checks.checkNotNullExpressionValue(message, "loadAdError.message");
+        Intrinsics.checkNotNullExpressionValue(message, "loadAdError.message");
         mutableStateFlow.setValue(new AdLoadError(message));
     }
 }

@@ -1,6 +1,6 @@
 package app.nativeads;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -23,7 +23,7 @@ public final class NativeAdLoaded extends NativeAdState {
             return false;
         }
         NativeAdLoaded nativeAdLoaded = (NativeAdLoaded) obj;
-        return Checks.areEqual(nativeAd, nativeAdLoaded.nativeAd);
+        return Intrinsics.areEqual(nativeAd, nativeAdLoaded.nativeAd);
     }
 
     /**

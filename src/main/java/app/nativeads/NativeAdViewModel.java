@@ -1,29 +1,32 @@
 package app.nativeads;
 
-import adconfig.AdCallback;
+import app.ads.AdCallback;
 
-import ads.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import builders.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import framework.core.NativeAdScreen;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-
-import stateflows.AndroidUtils;
 
 /**
  * Holds at most one cached ad per screen scenario and exposes load progress as a state flow.
@@ -40,7 +43,7 @@ public final class NativeAdViewModel extends ViewModel {
     /**
      * Read-only view of state for observers.
      */
-    public final ReadonlyStateFlow events;
+    public final StateFlow events;
     /**
      * Guards against concurrent requests; set here, cleared by the load listener on failure.
      */
@@ -48,9 +51,9 @@ public final class NativeAdViewModel extends ViewModel {
     public final MutableStateFlow state;
 
     public NativeAdViewModel() {
-        MutableStateFlow m = AndroidUtils.mutableStateFlow(NativeAdLoadState.idle);
+        MutableStateFlow m = StateFlowKt.MutableStateFlow(NativeAdLoadState.idle);
         this.state = m;
-        this.events = new ReadonlyStateFlow(m);
+        this.events = FlowKt.asStateFlow(m);
     }
 
     @Override
@@ -65,14 +68,14 @@ public final class NativeAdViewModel extends ViewModel {
     }
 
     public final void loadAd(Context context, AdCallback callback, NativeAdScreen nativeAdScreen) {
-        Checks.checkNotNullParameter(nativeAdScreen, "screen");
+        Intrinsics.checkNotNullParameter(nativeAdScreen, "screen");
         // A request is already in flight; the call is dropped rather than queued.
         if (isLoading) {
             return;
         }
 
         String nativeScenario = nativeAdScreen.name().toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(nativeScenario, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(nativeScenario, "toLowerCase(...)");
 
         LinkedHashMap linkedHashMap = cache;
 
@@ -103,6 +106,6 @@ public final class NativeAdViewModel extends ViewModel {
 
         mutableStateFlow.setValue(NativeAdLoadState.loading);
 
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadNativeAdCoroutine(this, context, callback, nativeAdScreen, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNativeAdCoroutine(this, context, callback, nativeAdScreen, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.nativeads;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional color overrides for the template view; a null field leaves the layout's own color.
@@ -40,22 +40,22 @@ public final class NativeTemplateStyle {
             return false;
         }
         NativeTemplateStyle other = (NativeTemplateStyle) obj;
-        if (!Checks.areEqual(this.mainBackgroundColor, other.mainBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.mainBackgroundColor, other.mainBackgroundColor)) {
             return false;
         }
-        if (!Checks.areEqual(this.primaryTextColor, other.primaryTextColor)) {
+        if (!Intrinsics.areEqual(this.primaryTextColor, other.primaryTextColor)) {
             return false;
         }
-        if (!Checks.areEqual(this.secondaryTextColor, other.secondaryTextColor)) {
+        if (!Intrinsics.areEqual(this.secondaryTextColor, other.secondaryTextColor)) {
             return false;
         }
-        if (!Checks.areEqual(this.tertiaryTextColor, other.tertiaryTextColor)) {
+        if (!Intrinsics.areEqual(this.tertiaryTextColor, other.tertiaryTextColor)) {
             return false;
         }
-        if (!Checks.areEqual(this.callToActionBackgroundColor, other.callToActionBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.callToActionBackgroundColor, other.callToActionBackgroundColor)) {
             return false;
         }
-        if (!Checks.areEqual(this.callToActionTextColor, other.callToActionTextColor)) {
+        if (!Intrinsics.areEqual(this.callToActionTextColor, other.callToActionTextColor)) {
             return false;
         }
         return true;

@@ -9,15 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import images.NativeAdImage;
-
-import you.R;
+import you.in.spark.access.dots.R;
 
 /**
  * Frame that inflates a native ad template and binds a NativeAd's assets into its NativeAdView.
@@ -38,7 +36,7 @@ public final class NativeTemplateView extends FrameLayout {
      */
     public final void inflateTemplate(String str) {
         LayoutInflater from = LayoutInflater.from(getContext());
-        View inflate = Checks.areEqual(str, "medium_template") ? from.inflate(R.layout.gnt_medium_template_view, this, false) : Checks.areEqual(str, "small_template") ? from.inflate(R.layout.gnt_small_template_view, this, false) : from.inflate(R.layout.gnt_medium_template_view, this, false);
+        View inflate = Intrinsics.areEqual(str, "medium_template") ? from.inflate(R.layout.gnt_medium_template_view, this, false) : Intrinsics.areEqual(str, "small_template") ? from.inflate(R.layout.gnt_small_template_view, this, false) : from.inflate(R.layout.gnt_medium_template_view, this, false);
         removeAllViews();
         addView(inflate);
         // If the layout root is not a NativeAdView, adView becomes null and setNativeAd does
@@ -55,11 +53,11 @@ public final class NativeTemplateView extends FrameLayout {
      * instead of showing blanks.
      */
     public final void setNativeAd(NativeAd nativeAd) {
-        Checks.checkNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         NativeAdView nativeAdView = adView;
         if (nativeAdView != null) {
             ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
-            NativeAdImage icon = nativeAd.getIcon();
+            NativeAd.Image icon = nativeAd.getIcon();
             if (icon != null) {
                 if (imageView != null) {
                     imageView.setImageDrawable(icon.getDrawable());
@@ -157,7 +155,7 @@ public final class NativeTemplateView extends FrameLayout {
      * Styles apply on the next setNativeAd call, not to an ad already bound.
      */
     public final void setStyles(NativeTemplateStyle nativeTemplateStyle) {
-        Checks.checkNotNullParameter(nativeTemplateStyle, "styles");
+        Intrinsics.checkNotNullParameter(nativeTemplateStyle, "styles");
         styles = nativeTemplateStyle;
     }
 
@@ -165,7 +163,7 @@ public final class NativeTemplateView extends FrameLayout {
      * Inflating a new template drops the bound ad; setNativeAd must be called again.
      */
     public final void setTemplate(String str) {
-        Checks.checkNotNullParameter(str, "template");
+        Intrinsics.checkNotNullParameter(str, "template");
         inflateTemplate(str);
     }
 }
