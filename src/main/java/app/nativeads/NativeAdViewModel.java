@@ -43,7 +43,7 @@ public final class NativeAdViewModel extends ViewModel {
     /**
      * Read-only view of state for observers.
      */
-    public final StateFlow events;
+    public final StateFlow<NativeAdState> events;
     /**
      * Guards against concurrent requests; set here, cleared by the load listener on failure.
      */

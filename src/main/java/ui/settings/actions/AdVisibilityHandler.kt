@@ -1,6 +1,6 @@
 package ui.settings.actions
 
-import ads.AdCallback
+import app.ads.AdCallback
 import android.view.View
 import framework.core.NativeAdScreen
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class AdVisibilityHandler(
                 val application =
                     fragment.requireActivity().application as MainApplication
                 val callback = AdCallback()
-                fragment.permissionViewModelDelegate.value.loadAd(
+                fragment.permissionViewModel.loadAd(
                     fragment.requireContext(),
                     callback,
                     NativeAdScreen.HOME_SCREEN
