@@ -1,6 +1,6 @@
 package animation;
 
-import base.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.function.Function0;
 
 /**

@@ -1,6 +1,8 @@
 package imagecodec;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -13,26 +15,26 @@ public interface ImageHeaderParser {
     /**
      * Parses the image type from the given stream.
      */
-    ImageHeaderParser$ImageType getImageType(InputStream is);
+    ImageType getImageType(InputStream is);
 
     /**
      * Parses the image type from the given buffer.
      *
      * @see #getImageType(InputStream)
      */
-    ImageHeaderParser$ImageType getImageType(java.nio.ByteBuffer buffer);
+    ImageType getImageType(java.nio.ByteBuffer buffer);
 
     /**
      * Parses the orientation from the given stream.
      */
     int getOrientation(
-            InputStream is, a8.h_2 byteArrayPool);
+            InputStream is, ArrayPool byteArrayPool);
 
     /**
      * Parses the orientation from the given buffer.
      *
-     * @see #getOrientation(InputStream, a8.h_2)
+     * @see #getOrientation(InputStream, ArrayPool)
      */
     int getOrientation(
-            ByteBuffer buffer, a8.h_2 byteArrayPool);
+            ByteBuffer buffer, ArrayPool byteArrayPool);
 }

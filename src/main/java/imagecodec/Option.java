@@ -10,7 +10,7 @@ public final class Option {
   /**
    * A single updater instance is shared by every option made through of().
    */
-  public static final q2.l_2 DEFAULT_ENCODER = new q2.l_2();
+  public static final KeyUpdater DEFAULT_ENCODER = (keyBytes, o, messageDigest) -> { };
 
   // UTF-8 bytes of the key, filled in lazily when a digest is updated.
   public volatile byte[] keyBytes;

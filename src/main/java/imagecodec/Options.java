@@ -1,23 +1,28 @@
 package imagecodec;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * A collection of {@link Option Options} and their values that can be used when producing a key.
  */
 public final class Options implements CacheKey {
-  public final q8.c_2 values = new q8.c_2();
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
   /**
    * Writes the key bytes and value of every option into the given digest.
    */
   @Override
   public void updateDigest(MessageDigest messageDigest) {
-    q.o0_2 map = values;
+    SimpleArrayMap map = values;
     // Entries are fed to the digest in index order, and the result depends on that order.
-    for (int i = 0; i < map.c; i++) {
-      Option option = (Option) map.f(i);
-      Object value = values.k(i);
+    for (int i = 0; i < map.size(); i++) {
+      Option option = (Option) map.keyAt(i);
+      Object value = values.valueAt(i);
       KeyUpdater updater = option.updater;
       // The key is encoded only once per option; if two threads race, both write identical bytes.
       if (option.keyBytes == null) {
@@ -36,7 +41,7 @@ public final class Options implements CacheKey {
    * @param option The option to get the value of.
    */
   public Object getValue(Option option) {
-    q.f_2 map = values;
+    ArrayMap map = values;
     // The check uses containsKey instead of testing for null, so an option explicitly set to null
     // yields null, not the default.
     return map.containsKey(option) ? map.get(option) : option.value;

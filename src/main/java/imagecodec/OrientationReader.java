@@ -1,5 +1,7 @@
 package imagecodec;
 
+import java.io.IOException;
+
 /**
  * Reads an image orientation with the given parser.
  */
@@ -7,5 +9,5 @@ public interface OrientationReader {
   /**
    * Returns the orientation the given parser reports for this reader's data.
    */
-  int readOrientation(ImageHeaderParser imageType);
+  int readOrientation(ImageHeaderParser imageType) throws IOException;
 }

@@ -1,6 +1,6 @@
 package imagecodec;
 
-import z7.f0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for decoding resources.
@@ -23,6 +23,6 @@ public interface ResourceDecoder {
    * @param height   The requested height.
    * @param options  The set of {@link Option Options} the load was started with.
    */
-  f0_2 decode(Object source, int width, int height, Options options)
+  Resource decode(Object source, int width, int height, Options options)
       ;
 }

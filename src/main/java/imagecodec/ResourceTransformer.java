@@ -1,6 +1,8 @@
 package imagecodec;
 
-import z7.f0_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.
@@ -14,6 +16,6 @@ public interface ResourceTransformer extends CacheKey {
    * @param outWidth  The requested width of the transformed resource.
    * @param outHeight The requested height of the transformed resource.
    */
-  f0_2 transform(
-      com.bumptech.glide.f_2 context, f0_2 resource, int outWidth, int outHeight);
+  Resource transform(
+      Context context, Resource resource, int outWidth, int outHeight);
 }

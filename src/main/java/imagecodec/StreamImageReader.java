@@ -1,39 +1,42 @@
 package imagecodec;
 
-import g8.v_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Reads the orientation of an image from a file descriptor source through an
  * {@link ImageHeaderParser}.
  */
 public final class StreamImageReader implements OrientationReader {
-  public final com.bumptech.glide.load.data.n_2 descriptorSource;
-  public final a8.h_2 pool;
+  public final ParcelFileDescriptorRewinder descriptorSource;
+  public final ArrayPool pool;
 
-  public StreamImageReader(com.bumptech.glide.load.data.n_2 txFileDescriptor, a8.h_2 pool) {
+  public StreamImageReader(ParcelFileDescriptorRewinder txFileDescriptor, ArrayPool pool) {
     this.descriptorSource = txFileDescriptor;
     this.pool = pool;
   }
 
   @Override
-  public int readOrientation(ImageHeaderParser imageType) {
-    // Stays null if the stream cannot be opened, so the finally block skips d() in that case.
-    v_2 is = null;
+  public int readOrientation(ImageHeaderParser imageType) throws IOException {
+    // Stays null if the stream cannot be opened, so the finally block skips release() in that case.
+    RecyclableBufferedInputStream is = null;
     int orientation;
-    com.bumptech.glide.load.data.n_2 txFileDescriptor = descriptorSource;
-    a8.h_2 pool = this.pool;
+    ParcelFileDescriptorRewinder txFileDescriptor = descriptorSource;
+    ArrayPool pool = this.pool;
     try {
-      FileInputStream fis = new FileInputStream(txFileDescriptor.a().getFileDescriptor());
-      is = new v_2(fis,pool);
+      FileInputStream fis = new FileInputStream(txFileDescriptor.rewindAndGet().getFileDescriptor());
+      is = new RecyclableBufferedInputStream(fis,pool);
       orientation = imageType.getOrientation(is, pool);
     } finally {
       if (is != null) {
-        is.d();
+        is.release();
       }
       // Runs on every exit, including when opening the stream or parsing throws.
-      descriptorSource.a();
+      descriptorSource.rewindAndGet();
     }
     return orientation;
   }

@@ -11,7 +11,7 @@ public final class BufferStream extends ByteArrayOutputStream {
 
     public final byte[] getBuffer() {
         byte[] buffer = this.buf;
-        nullcheck.NullChecks.checkValueNotNull(buffer, "buf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buffer, "buf");
         return buffer;
     }
 }

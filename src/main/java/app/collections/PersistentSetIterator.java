@@ -5,16 +5,16 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import v0.d_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class PersistentSetIterator implements Iterator<Object>, ii.a_2 {
+public final class PersistentSetIterator implements Iterator<Object>, KMappedMarker {
 
     public final Map map;
 
     public Object next;
     public int count;
 
-    public PersistentSetIterator(Object next, d_2 map) {
+    public PersistentSetIterator(Object next, Map map) {
         this.next = next;
         this.map = map;
     }

@@ -2,14 +2,14 @@ package app.defaults;
 
 import java.util.Map;
 
-import uh.x_2;
+import kotlin.collections.MapsKt;
 
 public final class MapHolder {
    public final Map map;
    public final Map mapView;
 
    public MapHolder() {
-      x_2 emptyMap = x_2.a;
+      Map emptyMap = MapsKt.emptyMap();
       this.map = emptyMap;
       // mapView aliases map, so both always refer to one object.
       this.mapView = this.map;

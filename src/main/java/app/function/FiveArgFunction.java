@@ -1,6 +1,6 @@
 package app.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A five-argument function, called through invokeWith5 rather than invoke.

@@ -1,6 +1,6 @@
 package app.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A function of one argument. Both the argument and the result are untyped Objects.

@@ -1,6 +1,6 @@
 package app.function;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A function of two untyped arguments. Composable lambdas take the composer and the changed flags

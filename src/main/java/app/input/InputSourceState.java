@@ -1,15 +1,14 @@
 package app.input;
 
-import resources.ImageResources;
-
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class InputSourceState implements InputSourceManager {
 
-    public final MutableStateHolder state;
+    public final MutableState state;
 
     public InputSourceState(int value) {
         // The held state starts as an InputSource wrapping the given value.
-        this.state = ImageResources.mutableStateOf(new InputSource(value));
+        this.state = SnapshotStateKt.mutableStateOf(new InputSource(value), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

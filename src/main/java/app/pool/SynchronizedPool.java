@@ -1,23 +1,23 @@
 package app.pool;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread safe ObjectPool implemented by intrinsic locks
  */
-public final class SynchronizedPool extends ObjectPool {
+public final class SynchronizedPool extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int capacity) {
-        super(capacity, 1);
+        super(capacity);
     }
 
-    @Override // pool.ObjectPool
+    @Override // Pools.SimplePool
     public final boolean release(Object obj) {
         // A null instance is rejected before the lock is taken.
-        Checks.checkNotNull(obj, "instance");
+        Intrinsics.checkNotNullParameter(obj, "instance");
         synchronized (this.lock) {
             if (!super.release(obj)) {
                 return false;
@@ -26,7 +26,7 @@ public final class SynchronizedPool extends ObjectPool {
         }
     }
 
-    @Override // pool.ObjectPool
+    @Override // Pools.SimplePool
     public final Object acquire() {
         // Acquire and release share one lock, so pool updates from different threads never
         // interleave.

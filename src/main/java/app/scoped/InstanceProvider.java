@@ -1,3 +1,3 @@
 package app.scoped;
 
-public interface InstanceProvider extends provider.ValueSource {}
+public interface InstanceProvider extends javax.inject.Provider {}

@@ -1,6 +1,6 @@
 package app.scoped;
 
-public final class ScopedProvider implements provider.ValueSource {
+public final class ScopedProvider implements javax.inject.Provider {
     public static final Object UNINITIALIZED = new Object();
 
     public ScopedProvider(InstanceProvider instanceProvider) {
@@ -8,7 +8,7 @@ public final class ScopedProvider implements provider.ValueSource {
     }
 
     public volatile Object instance = UNINITIALIZED;
-    public volatile provider.ValueSource factory;
+    public volatile javax.inject.Provider factory;
     
     @Override
     public final Object get() {

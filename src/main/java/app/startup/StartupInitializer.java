@@ -4,16 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.x_2;
-
-import com.bumptech.glide.d_2;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import you.R;
+import you.in.spark.access.dots.R;
 
 /**
  * A process-wide registry. It creates each Component at most once, only after its dependencies,
@@ -52,7 +50,7 @@ public final class StartupInitializer {
     /**
      * A null bundle does nothing. Only entries whose value equals the androidx_startup string are
      * read as class names, and classes that are not Components are skipped. An unknown name fails
-     * with x_2.
+     * with StartupException.
      */
     public final void discoverComponents(Bundle bundle) {
         String string = this.context.getString(R.string.androidx_startup);
@@ -74,7 +72,7 @@ public final class StartupInitializer {
                     initializeComponent((Class) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new x_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -85,7 +83,7 @@ public final class StartupInitializer {
      * result.
      */
     public final Object initializeComponent(Class cls, HashSet initializing) {
-        if (d_2.w0()) {
+        if (androidx.tracing.Trace.isEnabled()) {
             Trace.beginSection(cls.getSimpleName());
         }
         try {
@@ -113,9 +111,9 @@ public final class StartupInitializer {
                 this.initializedComponents.put(cls, result);
                 return result;
             } catch (Throwable e) {
-                // Every failure is rethrown wrapped in x_2, including a cycle detected while
+                // Every failure is rethrown wrapped in StartupException, including a cycle detected while
                 // creating a dependency.
-                throw new x_2(e);
+                throw new StartupException(e);
             }
         } finally {
             Trace.endSection();

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
     /**
@@ -11,7 +11,7 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras(CreationExtras creationExtras) {
-        Checks.checkNotNull(creationExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
         // The entries are copied, so later changes here leave the source extras unchanged.
         this.extras.putAll(creationExtras.extras);
     }

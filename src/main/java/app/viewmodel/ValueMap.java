@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.work.WorkData;
+import androidx.work.Logger;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -62,7 +62,7 @@ public final class ValueMap {
                     // primitive arrays are stored boxed
                     if (cls == boolean[].class) {
                         boolean[] primitives = (boolean[]) value;
-                        String tag = WorkData.TAG;
+                        String tag = Logger.tagWithPrefix("Data");
                         Boolean[] boxed = new Boolean[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = Boolean.valueOf(primitives[i]);
@@ -70,7 +70,7 @@ public final class ValueMap {
                         value = boxed;
                     } else if (cls == byte[].class) {
                         byte[] primitives = (byte[]) value;
-                        String tag = WorkData.TAG;
+                        String tag = Logger.tagWithPrefix("Data");
                         Byte[] boxed = new Byte[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = Byte.valueOf(primitives[i]);
@@ -78,7 +78,7 @@ public final class ValueMap {
                         value = boxed;
                     } else if (cls == int[].class) {
                         int[] primitives = (int[]) value;
-                        String tag = WorkData.TAG;
+                        String tag = Logger.tagWithPrefix("Data");
                         Integer[] boxed = new Integer[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = Integer.valueOf(primitives[i]);
@@ -86,7 +86,7 @@ public final class ValueMap {
                         value = boxed;
                     } else if (cls == long[].class) {
                         long[] primitives = (long[]) value;
-                        String tag = WorkData.TAG;
+                        String tag = Logger.tagWithPrefix("Data");
                         Long[] boxed = new Long[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = Long.valueOf(primitives[i]);
@@ -94,7 +94,7 @@ public final class ValueMap {
                         value = boxed;
                     } else if (cls == float[].class) {
                         float[] primitives = (float[]) value;
-                        String tag = WorkData.TAG;
+                        String tag = Logger.tagWithPrefix("Data");
                         Float[] boxed = new Float[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = Float.valueOf(primitives[i]);
@@ -107,7 +107,7 @@ public final class ValueMap {
                             throw new IllegalArgumentException(String.format("Key %s has invalid type %s", key, cls));
                         }
                         double[] primitives = (double[]) value;
-                        String tag = WorkData.TAG;
+                        String tag = Logger.tagWithPrefix("Data");
                         Double[] boxed = new Double[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = Double.valueOf(primitives[i]);

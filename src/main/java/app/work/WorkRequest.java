@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import spec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequest {
     public final UUID id;

@@ -3,7 +3,9 @@ package app.work;
 import java.util.HashSet;
 import java.util.UUID;
 
-import spec.WorkSpec;
+import androidx.work.Constraints;
+
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequestBuilder {
     public final HashSet tags = new HashSet<>();
@@ -27,11 +29,11 @@ public abstract class WorkRequestBuilder {
         BuiltWorkRequest builtWorkRequest = new BuiltWorkRequest(oneTimeWorkRequestBuilder);
         // Expedited requests with content URI triggers, battery-not-low, charging or idle
         // constraints are rejected.
-        boolean hasContentUriTriggers = this.workSpec.constraints.contentUriTriggers.triggers.size() > 0;
+        boolean hasContentUriTriggers = this.workSpec.constraints.hasContentUriTriggers();
         boolean hasUnsupportedConstraints = true;
         if (!hasContentUriTriggers) {
             Constraints constraints = oneTimeWorkRequestBuilder.workSpec.constraints;
-            if (!constraints.requiresBatteryNotLow && !constraints.requiresCharging && !constraints.requiresDeviceIdle) {
+            if (!constraints.requiresBatteryNotLow() && !constraints.requiresCharging() && !constraints.requiresDeviceIdle()) {
                 hasUnsupportedConstraints = false;
             }
         }
@@ -41,8 +43,7 @@ public abstract class WorkRequestBuilder {
             // The builder gets a new id and a new spec object, so its later edits never reach the
             // returned request.
             this.id = UUID.randomUUID();
-            this.workSpec = new WorkSpec(oneTimeWorkRequestBuilder.workSpec);
-            this.workSpec.id = this.id.toString();
+            this.workSpec = new WorkSpec(this.id.toString(), oneTimeWorkRequestBuilder.workSpec);
             return builtWorkRequest;
         }
     }

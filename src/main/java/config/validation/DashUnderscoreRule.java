@@ -21,7 +21,7 @@ public final class DashUnderscoreRule extends ValidationWarning {
             return false;
         obj = (DashUnderscoreRule)obj;
 
-        if(!nc.a_2.b(skus, ((DashUnderscoreRule) (obj)).skus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(skus, ((DashUnderscoreRule) (obj)).skus))
             return false;
         return true;
     }

@@ -20,7 +20,7 @@ public final class DuplicateKeysRule extends ValidationError {
         obj = (DuplicateKeysRule)obj;
 
         // Equality rests on skus alone, matching hashCode below.
-        if(!nc.a_2.b(skus, ((DuplicateKeysRule) (obj)).skus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(skus, ((DuplicateKeysRule) (obj)).skus))
             return false;
         return true;
     }

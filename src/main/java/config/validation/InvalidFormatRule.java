@@ -20,7 +20,7 @@ public final class InvalidFormatRule extends ValidationError {
         obj = (InvalidFormatRule)obj;
 
         // Only skus takes part in equality, the same field hashCode uses.
-        if(!nc.a_2.b(skus, ((InvalidFormatRule) (obj)).skus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(skus, ((InvalidFormatRule) (obj)).skus))
             return false;
         return true;
     }

@@ -20,7 +20,7 @@ public final class MixedCaseRule extends ValidationWarning {
         obj = (MixedCaseRule)obj;
 
         // Comparison uses skus only, the same field hashCode reads.
-        if(!nc.a_2.b(skus, ((MixedCaseRule) (obj)).skus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(skus, ((MixedCaseRule) (obj)).skus))
             return false;
         return true;
     }

@@ -20,7 +20,7 @@ public final class ReservedPrefixRule extends ValidationWarning {
         obj = (ReservedPrefixRule)obj;
 
         // skus is the sole field compared, as in hashCode.
-        if(!nc.a_2.b(skus, ((ReservedPrefixRule) (obj)).skus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(skus, ((ReservedPrefixRule) (obj)).skus))
             return false;
         return true;
     }

@@ -20,7 +20,7 @@ public final class UnknownKeysRule extends ValidationError {
         obj = (UnknownKeysRule)obj;
 
         // Equality depends only on skus, consistent with hashCode.
-        if(!nc.a_2.b(skus, ((UnknownKeysRule) (obj)).skus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(skus, ((UnknownKeysRule) (obj)).skus))
             return false;
         return true;
     }

@@ -12,8 +12,8 @@ public final class ValidationResult {
                             Set set3, Set set4) {
         // Only warnings and appSpecificSkus pass through this call; the other collections are
         // stored as given.
-        nc.a_2.i(list1, "warnings");
-        nc.a_2.i(set1, "appSpecificSkus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list1, "warnings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set1, "appSpecificSkus");
         isValid = flag;
         errors = list;
         warnings = list1;
@@ -35,19 +35,19 @@ public final class ValidationResult {
         // equals checks the same eight fields that hashCode mixes, so equal results hash equally.
         if(isValid != ((ValidationResult) (obj)).isValid)
             return false;
-        if(!nc.a_2.b(errors, ((ValidationResult) (obj)).errors))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(errors, ((ValidationResult) (obj)).errors))
             return false;
-        if(!nc.a_2.b(warnings, ((ValidationResult) (obj)).warnings))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(warnings, ((ValidationResult) (obj)).warnings))
             return false;
-        if(!nc.a_2.b(appBundleSkus, ((ValidationResult) (obj)).appBundleSkus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(appBundleSkus, ((ValidationResult) (obj)).appBundleSkus))
             return false;
-        if(!nc.a_2.b(appSpecificSkus, ((ValidationResult) (obj)).appSpecificSkus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(appSpecificSkus, ((ValidationResult) (obj)).appSpecificSkus))
             return false;
-        if(!nc.a_2.b(remoteSkus, ((ValidationResult) (obj)).remoteSkus))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(remoteSkus, ((ValidationResult) (obj)).remoteSkus))
             return false;
-        if(!nc.a_2.b(missingInRemote, ((ValidationResult) (obj)).missingInRemote))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(missingInRemote, ((ValidationResult) (obj)).missingInRemote))
             return false;
-        if(!nc.a_2.b(extraInRemote, ((ValidationResult) (obj)).extraInRemote))
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(extraInRemote, ((ValidationResult) (obj)).extraInRemote))
             return false;
         return true;
     }
@@ -57,8 +57,8 @@ public final class ValidationResult {
         boolean flag = isValid;
         // true counts as 1 and false as 0, so a valid result starts the hash from 31.
         int i = flag ? 1 : 0;
-        int j = k7.f_2.e(errors, i * 31, 31);
-        j = k7.f_2.e(warnings, j, 31);
+        int j = (i * 31 + errors.hashCode()) * 31;
+        j = (j + warnings.hashCode()) * 31;
         // Each remaining set folds in as hash * 31 + set hash, and a null set throws
         // NullPointerException here.
         return ((((j + appBundleSkus.hashCode()) * 31 + appSpecificSkus.hashCode()) * 31

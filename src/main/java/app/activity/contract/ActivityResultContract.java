@@ -3,6 +3,7 @@ package app.activity.contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

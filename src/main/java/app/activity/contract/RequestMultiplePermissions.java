@@ -3,23 +3,20 @@ package app.activity.contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import androidx.core.content.ContextCompat;
-
-import df.g_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import uh.e0_2;
-import uh.q_2;
-import uh.u_2;
 
 public final class RequestMultiplePermissions extends ActivityResultContract {
    @NotNull
@@ -42,7 +39,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
       Intrinsics.checkNotNullParameter(permissions, "input");
       // An empty request is answered at once with an empty map, and nothing is launched.
       if (permissions.length == 0) {
-         return new SynchronousResult(EmptyMap.INSTANCE);
+         return new SynchronousResult(MapsKt.emptyMap());
       } else {
          // A synchronous result is only available when every permission is already granted
          boolean allGranted = true;
@@ -67,7 +64,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
          if (!allGranted) {
             return null;
          } else {
-            int capacity = g_2.G(permissions.length);
+            int capacity = MapsKt.mapCapacity(permissions.length);
             int index = 0;
             // The map keeps the request order and starts with a capacity of at least 16.
             LinkedHashMap result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -86,7 +83,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
    @NotNull
    @Override
    public Map<String, Boolean> parseResult(int resultCode, @Nullable Intent intent) {
-      Map result = EmptyMap.INSTANCE;
+      Map result = MapsKt.emptyMap();
       // -1 is Activity.RESULT_OK
       if (resultCode == -1 && intent != null) {
          // Cancellation, a null intent or a missing extra all leave the result as the empty map.
@@ -101,7 +98,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
                grantStates.add(grantResult == 0);
             }
 
-            result = e0_2.Y(u_2.j2(q_2.U0(permissions), grantStates));
+            result = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(permissions), grantStates));
          }
       }
 

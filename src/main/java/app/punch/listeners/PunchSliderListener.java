@@ -4,15 +4,12 @@ import android.graphics.Rect;
 
 import com.google.android.material.slider.Slider;
 
-import nc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nm.HomeActivityBinding;
 
-import si.SizeBinding;
-
-import vc.OnSliderChangeListener;
-
-import you.in.spark.access.dots.punch_camera_app.canvas.ColorDot;
+import you.in.spark.access.dots.accessDots.ui.settings.ColorDot;
+import you.in.spark.access.dots.databinding.SizeAlertDialogBinding;
 import you.in.spark.access.dots.punch_camera_app.HomeActivity;
 import you.in.spark.access.dots.punch_camera_app.canvas.PunchHoleCam;
 
@@ -20,12 +17,12 @@ import you.in.spark.access.dots.punch_camera_app.canvas.PunchHoleCam;
  * One listener class serves several sliders; kind selects the behaviour: 0 horizontal offset, 1
  * width, 2 vertical offset, 3 height, any other value the colour dot size.
  */
-public final class PunchSliderListener implements OnSliderChangeListener {
+public final class PunchSliderListener implements Slider.OnChangeListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onValueChange(Object p0, float p1, boolean p2) {
+    public final void onValueChange(Slider p0, float p1, boolean p2) {
         // Every kind goes to onSliderChanged, which does the real dispatch on kind.
         switch (this.kind) {
             default:
@@ -35,7 +32,7 @@ public final class PunchSliderListener implements OnSliderChangeListener {
     }
 
     /**
-     * target must be a HomeActivity for kinds 0 to 3 and a SizeBinding otherwise, or the cast in
+     * target must be a HomeActivity for kinds 0 to 3 and a SizeAlertDialogBinding otherwise, or the cast in
      * onSliderChanged throws ClassCastException.
      */
     public PunchSliderListener(Object target, int kind) {
@@ -49,7 +46,7 @@ public final class PunchSliderListener implements OnSliderChangeListener {
                 HomeActivity activity = (HomeActivity) this.target;
                 HomeActivityBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int progress = (int) value;
@@ -59,7 +56,7 @@ public final class PunchSliderListener implements OnSliderChangeListener {
                 punchHoleCam.leftInset = 100 - progress;
                 Rect rect = punchHoleCam.rect;
                 if (rect == null) {
-                    Checks.throwUninitialized("rect");
+                    Intrinsics.throwUninitializedPropertyAccessException("rect");
                     throw null;
                 }
                 // Offsetting from baseLeft, not the current edge, keeps repeated events from
@@ -74,7 +71,7 @@ public final class PunchSliderListener implements OnSliderChangeListener {
                 HomeActivity activity = (HomeActivity) this.target;
                 HomeActivityBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PunchHoleCam punchHoleCam = binding.punchHoleCam;
@@ -88,7 +85,7 @@ public final class PunchSliderListener implements OnSliderChangeListener {
                 HomeActivity activity = (HomeActivity) this.target;
                 HomeActivityBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int progress = (int) value;
@@ -96,7 +93,7 @@ public final class PunchSliderListener implements OnSliderChangeListener {
                 punchHoleCam.topInset = 100 - progress;
                 Rect rect = punchHoleCam.rect;
                 if (rect == null) {
-                    Checks.throwUninitialized("rect");
+                    Intrinsics.throwUninitializedPropertyAccessException("rect");
                     throw null;
                 }
                 // Same rule as the horizontal case: the edge moves by progress from baseTop.
@@ -108,7 +105,7 @@ public final class PunchSliderListener implements OnSliderChangeListener {
                 HomeActivity activity = (HomeActivity) this.target;
                 HomeActivityBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PunchHoleCam punchHoleCam = binding.punchHoleCam;
@@ -117,14 +114,14 @@ public final class PunchSliderListener implements OnSliderChangeListener {
                 return;
             }
             default: {
-                SizeBinding sizeBinding = (SizeBinding) this.target;
+                SizeAlertDialogBinding sizeBinding = (SizeAlertDialogBinding) this.target;
                 // Only drags by the user resize the dot; programmatic setValue calls are ignored
                 // here.
                 if (fromUser) {
                     ColorDot colorDot = (ColorDot) sizeBinding.colorDot;
                     // A missing dot is skipped silently rather than treated as an error.
                     if (colorDot != null) {
-                        colorDot.dotSize = (int) value;
+                        colorDot.setRadius((int) value);
                         colorDot.invalidate();
                     }
                 }
