@@ -42,7 +42,7 @@ fun FrameworkSplashScreen(
 ) {
     // A null config falls back to the defaults, so the rest of the screen always has a config to
     // read.
-    val effectiveConfig = config ?: SplashScreenConfig.default()
+    val effectiveConfig = config ?: SplashScreenConfig()
 
     val transition = rememberInfiniteTransition(label = "splash_animation")
 
