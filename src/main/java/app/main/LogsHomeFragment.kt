@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
+import billing.BillingViewModel
 import databinding.FragmentLogsHomeBinding
-import di.AppContainer
 import history.HistoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class LogsHomeFragment : Fragment() {
      */
     private val selectedLogs = ArrayList<Any>()
     private var selectionMode = false
-    private var appContainer: AppContainer? = null
+    private var appContainer: BillingViewModel? = null
 
     private val logsViewModel: LogsViewModel by viewModels { defaultViewModelProviderFactory }
 
@@ -89,7 +89,7 @@ class LogsHomeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val app = requireActivity().application as MainApplication
-        appContainer = app.container
+        appContainer = app.viewModel
         binding = FragmentLogsHomeBinding.inflate(inflater, group, false)
 
         binding?.recyclerViewLogs?.layoutManager = LinearLayoutManager(requireContext())

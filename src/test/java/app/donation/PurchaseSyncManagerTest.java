@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Build;
-import app.ijp.billing_library.model.User;
 import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel;
 import callback.PurchaseCallbackListener;
 import com.android.billingclient.api.BillingClient;
@@ -23,8 +22,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import repositories.AppRepository;
+import you.in.spark.access.dots.MainApplication;
 
 /** The licence rules of syncPurchases and of the owned-purchases verdict, with purchases handed to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +56,7 @@ public class PurchaseSyncManagerTest {
 
     @Before
     public void setUp() {
-        AppRepository dao = () -> (Flow<User>) FlowKt.flowOf((User) null);
+        AppRepository dao = ((MainApplication) context).getBillingDb().dao();
         manager = new PurchaseSyncManager(context, new BillingLibraryActivityViewModel(dao),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), host);
         manager.setBillingClient(BillingClient.newBuilder(context).setListener((r, p) -> { }).build());

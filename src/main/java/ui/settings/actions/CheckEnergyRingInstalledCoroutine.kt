@@ -37,8 +37,8 @@ suspend fun checkEnergyRingInstalledCoroutine(fragment: LocationSettingsFragment
     val shouldUseOldBilling =
         withContext(Dispatchers.IO) { checkLocationSettingsCoroutine(fragment) }
     val isVIPUser =
-        if (shouldUseOldBilling) isVipActive(fragment.viewModel.currentUser?.token)
-        else fragment.billingHelper?.isPremium?.value ?: false
+        if (shouldUseOldBilling) isVipActive(fragment.viewModel.currentUser)
+        else fragment.appDependencies?.uiState?.value ?: false
     if (isVIPUser) {
         fragment.viewModel.deleteById(-4)
     } else {

@@ -7,7 +7,7 @@ import databinding.SizeBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import premium.PremiumChecks
+import premium.isVipActive
 import scope.ScopeHelpers
 import wc.n_2
 import you.`in`.spark.access.dots.R
@@ -29,7 +29,7 @@ class DotSizeConfirmAction(
             CheckSettingsStateCoroutine(fragment)
         }
         val isPremium = if (isOldBilling) {
-            PremiumChecks.isPremium(fragment.settingsViewModel.currentUser?.name)
+            isVipActive(fragment.settingsViewModel.currentUser)
         } else {
             // A null container or null state counts as not premium.
             fragment.appContainer?.uiState?.value ?: false

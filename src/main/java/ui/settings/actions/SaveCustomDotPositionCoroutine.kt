@@ -43,8 +43,8 @@ suspend fun saveCustomDotPositionCoroutine(fragment: LocationSettingsFragment) {
     val shouldUseOldBilling =
         withContext(Dispatchers.IO) { checkLocationStateCoroutine(fragment) }
     val isVIPUser =
-        if (shouldUseOldBilling) isVipActive(fragment.viewModel.currentUser?.token)
-        else fragment.billingHelper?.isPremium?.value ?: false
+        if (shouldUseOldBilling) isVipActive(fragment.viewModel.currentUser)
+        else fragment.appDependencies?.uiState?.value ?: false
     if (!isVIPUser) {
         val scrollView = fragment.binding?.g as NestedScrollView?
         if (scrollView != null) {

@@ -7,6 +7,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.ijp.billing_library.db.BillingLibraryModuleDB
+import billing.BillingViewModel
 import you.`in`.spark.access.dots.db.AppDatabase
 
 class MainApplication : Application() {
@@ -36,4 +37,7 @@ class MainApplication : Application() {
     val billingDb: BillingLibraryModuleDB by lazy {
         Room.databaseBuilder(this, BillingLibraryModuleDB::class.java, "billing_library.db").build()
     }
+
+    /** The licence state the paid features read outside the main activity (settings, location, logs, engine). */
+    val viewModel: BillingViewModel by lazy { BillingViewModel(billingDb.dao()) }
 }
