@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -17,7 +18,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.flow.Mapper;
 
+import app.model.DotSettings;
+
 import dao.SettingsDao;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +45,7 @@ public final class SettingsViewModel extends ViewModel {
     public final AppRepository userDao;
     public final StateFlow state;
     public final LiveData appData;
+    public final LiveData monitoredApps;
 
 
     public SettingsViewModel(
@@ -49,6 +58,9 @@ public final class SettingsViewModel extends ViewModel {
         // observeAll is called twice, giving the LiveData and the plain flow separate sources.
         this.appData = FlowLiveDataConversions.asLiveData(settingsDao.observeAll());
         this.appDataFlow = settingsDao.observeAll();
+        // The monitored apps: the whitelist of the settings row, empty while there is no row.
+        this.monitoredApps = Transformations.map(this.appData, (Function1<List<DotSettings>, List<String>>) rows ->
+                rows.isEmpty() ? CollectionsKt.<String>emptyList() : rows.get(0).whiteListedApps);
         // The stored app entries, observed while this LiveData is active.
         this.invalidationTracker = settingsDao.observeAppData();
 

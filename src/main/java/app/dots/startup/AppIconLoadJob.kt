@@ -2,11 +2,11 @@ package app.dots.startup
 
 import android.content.pm.PackageManager
 import com.bumptech.glide.Glide
-import database.AppData
+import data.AppEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AppIconLoadJob(private val appData: AppData?, private val host: AppListAdapter, private val target: AppViewHolder) {
+class AppIconLoadJob(private val appData: AppEntry?, private val host: AppListAdapter, private val target: AppViewHolder) {
     suspend fun run() {
         // A null appData or null icon bytes throws here instead of falling back to the package
         // icon.
@@ -16,7 +16,7 @@ class AppIconLoadJob(private val appData: AppData?, private val host: AppListAda
         if (size > 0) {
             val requestBuilder = Glide.with(host.context).load(appData.iconBytes)
             // Glide targets must be set on the main thread, hence the switch to Main.
-            withContext(Dispatchers.Main) { LoadLogoJob(requestBuilder, target).run() }
+            withContext(Dispatchers.Main) { LoadLogoJob(requestBuilder, target, null).invoke(this, null) }
         } else {
             try {
                 val packageManager = host.context.packageManager
@@ -24,7 +24,7 @@ class AppIconLoadJob(private val appData: AppData?, private val host: AppListAda
                 val applicationInfo = packageManager.getApplicationInfo(appData.packageName, 128)
                 val applicationIcon = packageManager.getApplicationIcon(applicationInfo)
                 val requestBuilder = Glide.with(host.context).load(applicationIcon)
-                withContext(Dispatchers.Main) { LoadIconJob(requestBuilder, target).run() }
+                withContext(Dispatchers.Main) { LoadIconJob(requestBuilder, target, null).invoke(this, null) }
             } catch (e: PackageManager.NameNotFoundException) {
                 // The app is no longer installed; its icon stays unset
             }

@@ -2,7 +2,7 @@ package app.dots.startup;
 
 import android.view.View;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import data.AppEntry;
 
@@ -37,7 +37,7 @@ public final class AppSelectClickListener implements View.OnClickListener {
         String packageName = null;
         // A null entry is looked up as a null package name; when not found it is never added, so
         // the card just shows unchecked.
-        if (CollectionUtils.contains(list, this.app != null ? this.app.packageName : null)) {
+        if (CollectionsKt.contains(list, this.app != null ? this.app.packageName : null)) {
             if (this.app != null) {
                 packageName = this.app.packageName;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,7 +16,7 @@ import you.in.spark.access.dots.R;
  * Holds the views of one app grid item; the constructor fails fast if the layout lacks any of the
  * three views.
  */
-public final class AppViewHolder extends e1_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final AppListAdapter adapter;
     public final MaterialCardView cardView;
     public final ImageView logoView;

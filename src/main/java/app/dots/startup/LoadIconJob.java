@@ -2,10 +2,9 @@ package app.dots.startup;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
-import coroutineutils.CoroutineUtils;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the app icon into the holder's logo view through the given image request; it targets the
  * same view as the logo job.
  */
-public final class LoadIconJob extends SuspendLambda implements Function2 {
-    public final m_2 imageLoader;
+public final class LoadIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RequestBuilder imageLoader;
     public final AppViewHolder holder;
 
-    public LoadIconJob(m_2 requestBuilder, AppViewHolder appViewHolder, Continuation continuation) {
+    public LoadIconJob(RequestBuilder requestBuilder, AppViewHolder appViewHolder, Continuation continuation) {
         super(2, continuation);
         this.imageLoader = requestBuilder;
         this.holder = appViewHolder;
@@ -41,9 +40,9 @@ public final class LoadIconJob extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ImageView imageView = this.holder.logoView;
         // The request's result is returned as the coroutine result.
-        return this.imageLoader.w(imageView);
+        return this.imageLoader.into(imageView);
     }
 }

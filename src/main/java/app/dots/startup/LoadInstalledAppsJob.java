@@ -4,10 +4,9 @@ import android.content.pm.ApplicationInfo;
 
 import app.continuation.MultiplexLambda;
 
-import coroutineutils.CoroutineUtils;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +26,7 @@ import you.in.spark.access.dots.accessDots.AppMonitoringActivity;
  * Loads installed apps with their metadata, then watches the monitored app list and builds the
  * screen's content from both.
  */
-public final class LoadInstalledAppsJob extends SuspendLambda implements Function2 {
+public final class LoadInstalledAppsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppMonitoringActivity activity;
 
     public LoadInstalledAppsJob(AppMonitoringActivity appMonitoringActivity, Continuation continuation) {
@@ -48,7 +47,7 @@ public final class LoadInstalledAppsJob extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppMonitoringActivity appMonitoringActivity = this.activity;
         // Flag 128 is GET_META_DATA, so each entry includes its metadata bundle.
         List<ApplicationInfo> installedApplications = appMonitoringActivity.getPackageManager().getInstalledApplications(128);

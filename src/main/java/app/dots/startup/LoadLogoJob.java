@@ -2,10 +2,9 @@ package app.dots.startup;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
-import coroutineutils.CoroutineUtils;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the app logo into the holder's image view through the given image request.
  */
-public final class LoadLogoJob extends SuspendLambda implements Function2 {
-    public final m_2 imageLoader;
+public final class LoadLogoJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RequestBuilder imageLoader;
     public final AppViewHolder holder;
 
-    public LoadLogoJob(m_2 requestBuilder, AppViewHolder appViewHolder, Continuation continuation) {
+    public LoadLogoJob(RequestBuilder requestBuilder, AppViewHolder appViewHolder, Continuation continuation) {
         super(2, continuation);
         this.imageLoader = requestBuilder;
         this.holder = appViewHolder;
@@ -40,9 +39,9 @@ public final class LoadLogoJob extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ImageView imageView = this.holder.logoView;
         // The request's result is returned as the coroutine result.
-        return this.imageLoader.w(imageView);
+        return this.imageLoader.into(imageView);
     }
 }

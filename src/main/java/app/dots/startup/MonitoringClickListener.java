@@ -2,15 +2,15 @@ package app.dots.startup;
 
 import android.view.View;
 
-import continuation.CoroutineLauncher;
-
-import coroutines.CoroutineDispatchers;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings.SettingsViewModel;
 import app.settings.UpdateJoinedNames;
@@ -34,7 +34,6 @@ public final class MonitoringClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         AppMonitoringActivity appMonitoringActivity = this.activity;
-        int startMode = 0;
         ArrayList arrayList = null;
         switch (i) {
             case 0: {
@@ -49,7 +48,7 @@ public final class MonitoringClickListener implements View.OnClickListener {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) appMonitoringActivity.viewModelLazy.getValue();
                     // The save runs on IO in the view model scope, so it can continue after
                     // finish.
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(settingsViewModel), CoroutineDispatchers.IO, startMode, new UpdateJoinedNames(settingsViewModel, arrayList, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateJoinedNames(settingsViewModel, arrayList, null));
                 }
                 appMonitoringActivity.finish();
                 return;
