@@ -13,31 +13,30 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.activity.i0_2
-import androidx.appcompat.widget.h4_2
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.settings.SettingsViewModel
 import billing.BillingViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import dialogs.DialogBuilder
 import factories.ViewModelFactoryProducer
 import handlers.SettingsChangeHandler
-import screens.SubscriptionScreen
+import ui.settings.actions.LocationBackPressedCallback
 import ui.settings.actions.LocationSettingsClickListener
 import ui.settings.actions.LocationTextWatcher
-import uh.u_2
-import wc.n_2
 import you.`in`.spark.access.dots.MainApplication
 import you.`in`.spark.access.dots.R
-import z4.j_2
+import you.`in`.spark.access.dots.databinding.FragmentLocationSettingsBinding
+import you.`in`.spark.access.dots.databinding.LocationDialogViewBinding
 
 class LocationSettingsFragment : Fragment()  {
-    var binding: h4_2? = null
-    var previewBinding: SubscriptionScreen? = null
+    var binding: FragmentLocationSettingsBinding? = null
+    var previewBinding: LocationDialogViewBinding? = null
     val viewModel by viewModels<SettingsViewModel>(factoryProducer = ViewModelFactoryProducer(this, 29))
     var helper: DialogBuilder? = null
 
@@ -46,11 +45,11 @@ class LocationSettingsFragment : Fragment()  {
     var minScreenSize = 0f
     // Side of the screen the camera cutout is on, -1 when there is none
     var cutoutSide = -1
-    override fun w(bundle: Bundle?) {
-        super.w(bundle)
-        appDependencies = (L().application as MainApplication).viewModel
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        appDependencies = (requireActivity().application as MainApplication).viewModel
         val realResolution = Point()
-        L().windowManager?.defaultDisplay?.getRealSize(realResolution)
+        requireActivity().windowManager?.defaultDisplay?.getRealSize(realResolution)
         // The shorter side of the real display, e.g. 1080 for a 1080x2400 screen, so the midpoint
         // test does not depend on orientation.
         minScreenSize =
@@ -59,9 +58,9 @@ class LocationSettingsFragment : Fragment()  {
         // Display cutout information is only read on Q and later; on older versions cutoutSide
         // stays -1 and every side card is kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            L().windowManager?.defaultDisplay?.getCutout()?.getBoundingRects()
+            requireActivity().windowManager?.defaultDisplay?.getCutout()?.getBoundingRects()
                 ?.let { cutouts: MutableList<Rect> ->
-                    val rect = u_2.y1(cutouts)
+                    val rect = cutouts.firstOrNull()
                     rect?.let { safeRect: Rect ->
                         cutoutSide = if (safeRect.left < minScreenSize / 2f && safeRect.right < minScreenSize / 2f) {
                             CUTOUT_LEFT
@@ -76,9 +75,10 @@ class LocationSettingsFragment : Fragment()  {
         }
     }
 
-    override fun x(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_location_settings, container, false)
         val llCardsAllLocationParent = view.findViewById<LinearLayout>(R.id.llCardsAllLocationParent)
@@ -105,7 +105,7 @@ class LocationSettingsFragment : Fragment()  {
         val topAppBar = view.findViewById<MaterialToolbar>(R.id.topAppBar) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.topAppBar))
         )
-        binding = h4_2(
+        binding = FragmentLocationSettingsBinding(
             view as FrameLayout,
             llCardsAllLocationParent,
             llRow1,
@@ -115,10 +115,10 @@ class LocationSettingsFragment : Fragment()  {
             topAppBar
         )
         // The DialogBuilder is built from the fragment's context on every view creation.
-        helper = DialogBuilder(M())
-        (binding?.h as MaterialToolbar?)?.setNavigationOnClickListener(LocationSettingsClickListener(this, 0))
+        helper = DialogBuilder(requireContext())
+        (binding?.topAppBar as MaterialToolbar?)?.setNavigationOnClickListener(LocationSettingsClickListener(this, 0))
         val cards = ArrayList<ViewGroup>()
-        val xYCard = k().inflate(
+        val xYCard = layoutInflater.inflate(
             R.layout.custom_x_y_card,
             null, false
         )
@@ -128,31 +128,31 @@ class LocationSettingsFragment : Fragment()  {
                     xYCard.resources.getResourceName(R.id.card_edit_location)
                 )
             )
-        val leftOfCam = k().inflate(
+        val leftOfCam = layoutInflater.inflate(
             R.layout.left_of_cam_dot_card, null, false
         ) as RelativeLayout
         val leftCard = leftOfCam.findViewById<MaterialCardView>(R.id.leftOfCamera) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(leftOfCam.resources.getResourceName(R.id.leftOfCamera))
         )
-        val rightOfCam = k().inflate(
+        val rightOfCam = layoutInflater.inflate(
             R.layout.right_of_cam_dot_card, null, false
         ) as RelativeLayout
         val rightCard = rightOfCam.findViewById<MaterialCardView>(R.id.rightOfCamera) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(rightOfCam.resources.getResourceName(R.id.rightOfCamera))
         )
-        val topLeftOfCam = k().inflate(
+        val topLeftOfCam = layoutInflater.inflate(
             R.layout.top_left_dot_card, null, false
         )
         val topLeftCard = topLeftOfCam.findViewById<MaterialCardView>(R.id.top_left_dot_card) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(topLeftOfCam.resources.getResourceName(R.id.top_left_dot_card))
         )
-        val topRightOfCam = k().inflate(
+        val topRightOfCam = layoutInflater.inflate(
             R.layout.top_right_dot_card, null, false
         )
         val topRightCard = topRightOfCam.findViewById<MaterialCardView>(R.id.top_right_dot_card) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(topRightOfCam.resources.getResourceName(R.id.top_right_dot_card))
         )
-        val bottomLeftOfCam = k().inflate(
+        val bottomLeftOfCam = layoutInflater.inflate(
             R.layout.bottom_left_dot_card,
             null, false
         )
@@ -162,7 +162,7 @@ class LocationSettingsFragment : Fragment()  {
                     bottomLeftOfCam.resources.getResourceName(R.id.bottom_left_dot_card)
                 )
             )
-        val bottomRightOfCam = k().inflate(
+        val bottomRightOfCam = layoutInflater.inflate(
             R.layout.bottom_right_dot_card,
             null, false
         )
@@ -173,7 +173,7 @@ class LocationSettingsFragment : Fragment()  {
                 bottomRightOfCam.resources.getResourceName(R.id.bottom_right_dot_card)
             )
         )
-        val aroundCam = k().inflate(R.layout.around_cam_card, null, false)
+        val aroundCam = layoutInflater.inflate(R.layout.around_cam_card, null, false)
         val aroundCamCard = aroundCam.findViewById<MaterialCardView>(R.id.around_cam)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -190,7 +190,7 @@ class LocationSettingsFragment : Fragment()  {
         cards.add(topRightOfCam as RelativeLayout)
         cards.add(bottomLeftOfCam as RelativeLayout)
         cards.add(bottomRightOfCam as RelativeLayout)
-        val dialogView = k().inflate(
+        val dialogView = layoutInflater.inflate(
             R.layout.location_dialog_view,
             null, false
         )
@@ -219,7 +219,7 @@ class LocationSettingsFragment : Fragment()  {
                 )
             )
         previewBinding =
-            SubscriptionScreen(dialogView as LinearLayout, colorDot, phoneLocation, xInput, yInput, 18)
+            LocationDialogViewBinding(dialogView as LinearLayout, colorDot, phoneLocation, xInput, yInput)
         previewBinding?.xInput?.addTextChangedListener(LocationTextWatcher(this, 0))
         previewBinding?.yInput?.addTextChangedListener(LocationTextWatcher(this, 1))
         // The left-of-camera card is hidden when the cutout is on the left or in the centre.
@@ -237,9 +237,9 @@ class LocationSettingsFragment : Fragment()  {
             cards.remove(aroundCam)
         }
         // Lay the cards out in rows of three
-        val chunkCards = u_2.h2(cards, 3, 3)
+        val chunkCards = cards.chunked(3)
         for (card in chunkCards[0]) {
-            (binding?.d_3 as LinearLayout?)?.apply {
+            (binding?.llRow1 as LinearLayout?)?.apply {
                 // Equal weights with MATCH_PARENT give every card in a row the same share of the
                 // width.
                 card.layoutParams = LinearLayout.LayoutParams(
@@ -253,7 +253,7 @@ class LocationSettingsFragment : Fragment()  {
         }
         if (chunkCards.size > 1) {
             for (card in chunkCards[1]) {
-                (binding?.e as LinearLayout?)?.apply {
+                (binding?.llRow2 as LinearLayout?)?.apply {
                     card.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -268,7 +268,7 @@ class LocationSettingsFragment : Fragment()  {
             // With seven cards the third row holds one, so two placeholders are added.
             val remaining = 3 - chunkCards[2].size
             for (card in chunkCards[2]) {
-                (binding?.f as LinearLayout?)?.apply {
+                (binding?.llRow3 as LinearLayout?)?.apply {
                     card.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -280,9 +280,9 @@ class LocationSettingsFragment : Fragment()  {
             }
             // Empty placeholders keep the cards of a short last row at the same width
             for (i in 0 until remaining) {
-                (binding?.f as LinearLayout?)?.apply {
+                (binding?.llRow3 as LinearLayout?)?.apply {
                     this.addView(
-                        View(M()).apply {
+                        View(requireContext()).apply {
                             layoutParams = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -297,7 +297,7 @@ class LocationSettingsFragment : Fragment()  {
         btnEdit.setOnClickListener(LocationSettingsClickListener(this, 1))
         // The card whose id matches selectedCardId, by default around_cam, starts checked; when
         // that card was removed nothing is checked.
-        binding?.m()?.findViewById<MaterialCardView>(selectedCardId)?.setChecked(true)
+        binding?.root?.findViewById<MaterialCardView>(selectedCardId)?.setChecked(true)
         bottomRightCard.setOnClickListener(LocationSettingsClickListener(this, 2))
         leftCard.setOnClickListener(LocationSettingsClickListener(this, 3))
         rightCard.setOnClickListener(LocationSettingsClickListener(this, 4))
@@ -307,10 +307,10 @@ class LocationSettingsFragment : Fragment()  {
         bottomLeftCard.setOnClickListener(LocationSettingsClickListener(this, 8))
         // Settings changes are observed with the activity as lifecycle owner, so the observer
         // outlives this view.
-        viewModel.appData.d(L(), j_2(5, SettingsChangeHandler(this, 26)))
+        viewModel.appData.observe(requireActivity(), Observer(SettingsChangeHandler(this, 26)))
         // The back callback is also tied to the activity lifecycle.
-        L().onBackPressedDispatcher.addCallback(L(), i0_2(5, this))
-        return binding?.m()
+        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), LocationBackPressedCallback(this))
+        return binding?.root
     }
 
     companion object {
@@ -330,7 +330,7 @@ class LocationSettingsFragment : Fragment()  {
             x: Int
         ): Boolean {
             val metrics = DisplayMetrics()
-            binding.L().windowManager.defaultDisplay.getRealMetrics(metrics)
+            binding.requireActivity().windowManager.defaultDisplay.getRealMetrics(metrics)
             if (x < metrics.widthPixels) {
                 // Scale the screen coordinate down to the phone preview
                 val width = binding.previewBinding?.phoneCard?.width
@@ -346,15 +346,14 @@ class LocationSettingsFragment : Fragment()  {
             // The message is shown at the top of the dialog, away from the keyboard, and focus
             // returns to the X field.
             binding.previewBinding?.root?.apply {
-                val snackBarView = n_2.i(
+                val snackBarView = Snackbar.make(
                     this, "X should be less than ${metrics.widthPixels}", 0
                 )
-                val view = snackBarView.i
+                val view = snackBarView.view
                 val params = view.layoutParams as FrameLayout.LayoutParams
                 params.gravity = Gravity.TOP
                 view.layoutParams = params
-                snackBarView.f()
-                snackBarView.k()
+                snackBarView.show()
             }
 
             return x < metrics.widthPixels
@@ -368,7 +367,7 @@ class LocationSettingsFragment : Fragment()  {
             y: Int
         ): Boolean {
             val metrics = DisplayMetrics()
-            binding.L().windowManager.defaultDisplay.getRealMetrics(metrics)
+            binding.requireActivity().windowManager.defaultDisplay.getRealMetrics(metrics)
             if (y < metrics.heightPixels) {
                 // Scale the screen coordinate down to the phone preview
                 val height = binding.previewBinding?.phoneCard?.height
@@ -381,15 +380,14 @@ class LocationSettingsFragment : Fragment()  {
             }
             binding.previewBinding?.yInput?.requestFocus()
             binding.previewBinding?.root?.apply {
-                val snackBarView = n_2.i(
+                val snackBarView = Snackbar.make(
                     this, "Y should be less than ${metrics.heightPixels}", 0
                 )
-                val view = snackBarView.i
+                val view = snackBarView.view
                 val params = view.layoutParams as FrameLayout.LayoutParams
                 params.gravity = Gravity.TOP
                 view.layoutParams = params
-                snackBarView.f()
-                snackBarView.k()
+                snackBarView.show()
             }
             return y < metrics.heightPixels
 

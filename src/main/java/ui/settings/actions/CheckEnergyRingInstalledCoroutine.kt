@@ -28,10 +28,9 @@ suspend fun checkEnergyRingInstalledCoroutine(fragment: LocationSettingsFragment
                 view, "Energy Ring is not installed on this device",
                 Snackbar.LENGTH_LONG
             )
-        snackBar.f()
         // Code 10 opens the store listing for the missing package.
         snackBar.setAction("INSTALL NOW", LocationSettingsClickListener(fragment, 10))
-        snackBar.k()
+        snackBar.show()
         return
     }
     val shouldUseOldBilling =
@@ -43,7 +42,7 @@ suspend fun checkEnergyRingInstalledCoroutine(fragment: LocationSettingsFragment
         fragment.viewModel.deleteById(-4)
     } else {
         // If binding or its scroll view is null, a non-premium user gets no message at all.
-        val scrollView = fragment.binding?.g as NestedScrollView?
+        val scrollView = fragment.binding?.parentLocationCards as NestedScrollView?
         if (scrollView != null) {
             val snackBar =
                 Snackbar.make(
@@ -51,10 +50,9 @@ suspend fun checkEnergyRingInstalledCoroutine(fragment: LocationSettingsFragment
                     "Around Cam location is a Premium feature, Buy Support Dev Pack",
                     Snackbar.LENGTH_LONG
                 )
-            snackBar.f()
             // Code 9 switches to the support page.
             snackBar.setAction("BUY NOW", LocationSettingsClickListener(fragment, 9))
-            snackBar.k()
+            snackBar.show()
         }
         return
     }

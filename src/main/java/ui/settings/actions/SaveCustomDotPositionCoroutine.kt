@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import premium.isVipActive
-import settings.updateSettingRange
+import app.settings.UpdateSettingRange
 import you.`in`.spark.access.dots.accessDots.ui.settings.LocationSettingsFragment
 
 /**
@@ -15,19 +15,19 @@ import you.`in`.spark.access.dots.accessDots.ui.settings.LocationSettingsFragmen
  * through a snackbar on the scroll view when it exists.
  */
 suspend fun saveCustomDotPositionCoroutine(fragment: LocationSettingsFragment) {
-    val editText1 = fragment.previewBinding?.editTextX?.text
-    val editText2 = fragment.previewBinding?.editTextY?.text
+    val editText1 = fragment.previewBinding?.xInput?.text
+    val editText2 = fragment.previewBinding?.yInput?.text
     // Input that is not a number is reported through the validation message below
     val x = editText1?.toString()?.toIntOrNull()
     val y = editText2?.toString()?.toIntOrNull()
     // Both values must parse and be accepted by moveHorizontally and moveVertically; both moves
     // run only when the earlier checks pass, and a false result aborts before any billing lookup.
     if (editText1.isNullOrEmpty() || editText2.isNullOrEmpty() || x == null || y == null ||
-        !fragment.moveHorizontally(x) || !fragment.moveVertically(
+        !LocationSettingsFragment.moveHorizontally(fragment, x) || !LocationSettingsFragment.moveVertically(fragment,
             y
         )
     ) {
-        val scrollView = fragment.binding?.g as NestedScrollView?
+        val scrollView = fragment.binding?.parentLocationCards as NestedScrollView?
         if (scrollView != null) {
             val snackBar =
                 Snackbar.make(
@@ -35,8 +35,7 @@ suspend fun saveCustomDotPositionCoroutine(fragment: LocationSettingsFragment) {
                     "Enter valid X and Y",
                     Snackbar.LENGTH_LONG
                 )
-            snackBar.f()
-            snackBar.k()
+            snackBar.show()
         }
         return
     }
@@ -46,7 +45,7 @@ suspend fun saveCustomDotPositionCoroutine(fragment: LocationSettingsFragment) {
         if (shouldUseOldBilling) isVipActive(fragment.viewModel.currentUser)
         else fragment.appDependencies?.uiState?.value ?: false
     if (!isVIPUser) {
-        val scrollView = fragment.binding?.g as NestedScrollView?
+        val scrollView = fragment.binding?.parentLocationCards as NestedScrollView?
         if (scrollView != null) {
             val snackBar =
                 Snackbar.make(
@@ -54,11 +53,10 @@ suspend fun saveCustomDotPositionCoroutine(fragment: LocationSettingsFragment) {
                     "Custom Dot Position is a Premium feature, Buy Support Dev Pack",
                     Snackbar.LENGTH_LONG
                 )
-            snackBar.f()
             // Code 11 has no case of its own in LocationSettingsClickListener and falls to the
             // else branch, which opens the support page.
             snackBar.setAction("BUY NOW", LocationSettingsClickListener(fragment, 11))
-            snackBar.k()
+            snackBar.show()
         }
         return
     } else {
@@ -66,13 +64,14 @@ suspend fun saveCustomDotPositionCoroutine(fragment: LocationSettingsFragment) {
         // Launched in a fresh scope not tied to the fragment, so the save continues after the
         // screen closes; "Updated" appears before the write has finished.
         CoroutineScope(Dispatchers.IO).launch {
-            updateSettingRange(
+            UpdateSettingRange(
                 viewModel,
                 x,
-                y
-            )
+                y,
+                null
+            ).invoke(this, null)
         }
-        val scrollView = fragment.binding?.g as NestedScrollView?
+        val scrollView = fragment.binding?.parentLocationCards as NestedScrollView?
         if (scrollView != null) {
             val snackBar =
                 Snackbar.make(
@@ -80,8 +79,7 @@ suspend fun saveCustomDotPositionCoroutine(fragment: LocationSettingsFragment) {
                     "Updated",
                     Snackbar.LENGTH_LONG
                 )
-            snackBar.f()
-            snackBar.k()
+            snackBar.show()
         }
     }
 }
