@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.model.DotSettings
+import billing.PurchaseSummary
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -71,11 +72,28 @@ class LocationSettingsFragmentTest {
         assertNull("around the camera needs a centred cutout", root.findViewById<View>(R.id.around_cam))
     }
 
-    @Test
-    fun customDialogMovesThePreviewDotAndUnpaidShowsTheBuyPromptAndStoresNothing() {
+    private fun openCustomDialog(): AlertDialog {
         open().requireView().findViewById<View>(R.id.card_edit_location).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** Pays through the billing code's own licence state, as a licence read from the server would. */
+    private fun pay() {
+        runBlocking { app.viewModel.updateLicense(PurchaseSummary(true)) }
+        waitFor { app.viewModel.uiState.value == true }
+    }
+
+    private fun apply(dialog: AlertDialog, x: String, y: String) {
+        dialog.findViewById<TextView>(R.id.txtXinputLocation)!!.text = x
+        dialog.findViewById<TextView>(R.id.txtYinputLocation)!!.text = y
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { snackbarText() != null }
+    }
+
+    @Test
+    fun customDialogMovesThePreviewDotAndUnpaidShowsTheBuyPromptAndStoresNothing() {
+        val dialog = openCustomDialog()
         val dot = dialog.findViewById<View>(R.id.colorDotInLocationPreview)!!
         val width = dialog.findViewById<View>(R.id.mc_phone_location)!!.width
         assertTrue(width > 0)
@@ -89,6 +107,23 @@ class LocationSettingsFragmentTest {
         waitFor { snackbarText() != null }
         assertEquals("Custom Dot Position is a Premium feature, Buy Support Dev Pack", snackbarText())
         assertEquals(0, row().xcoordinate)
+        assertEquals(0, row().ycoordinate)
+    }
+
+    @Test
+    fun customDialogPaidStoresTheTypedPosition() {
+        pay()
+        apply(openCustomDialog(), "100", "200")
+        assertEquals("Updated", snackbarText())
+        waitFor { row().xcoordinate == 100 && row().ycoordinate == 200 }
+    }
+
+    @Test
+    fun customDialogWithAnEmptyEntryStoresNothing() {
+        pay()
+        apply(openCustomDialog(), "", "200")
+        assertEquals("Enter valid X and Y", snackbarText())
+        Thread.sleep(200)
         assertEquals(0, row().ycoordinate)
     }
 
