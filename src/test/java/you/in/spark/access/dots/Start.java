@@ -1,11 +1,16 @@
 package you.in.spark.access.dots;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,13 +20,16 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command: runs the program in its host, Robolectric, as Android would (the real MainApplication, then the
- * activity or service named by the first argument), prints the views on screen and saves a PNG of the screen.
+ * activity or service named by the first argument, then the activity a service opens), prints the views on screen and saves a PNG of the screen.
  */
 public class Start {
     public static void main(String[] args) {
@@ -41,9 +49,18 @@ public class Start {
             System.out.println("application: " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName());
             if (Service.class.isAssignableFrom(type)) {
                 Service service = Robolectric.buildService(type.asSubclass(Service.class)).create().get();
+                // Android connects an accessibility service once it is bound; the connection is where it starts.
+                if (service instanceof AccessibilityService) ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
                 ShadowLooper.idleMainLooper();
                 System.out.println("service started: " + service.getClass().getName());
-                return;
+                for (View window : ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                    System.out.println("window:");
+                    print(window, "  ");
+                }
+                Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null) return;
+                type = Class.forName(next.getComponent().getClassName());
+                System.out.println("started: " + type.getName());
             }
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
             ShadowLooper.idleMainLooper();
