@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import helpers.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import subscription.SubscriptionScreen;
-import util.CoroutineUtils;
+import utils.OpenUriKt;
 import you.in.spark.access.dots.R;
 import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
 
@@ -46,16 +46,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Prefers the store app and falls back to the web page when no store app can open
                 // the market link.
                 try {
-                    CoroutineUtils.openUri(fragment.requireContext(), Uri.parse("market://details?id=" + fragment.requireContext().getPackageName()));
+                    OpenUriKt.openUri(fragment.requireContext(), Uri.parse("market://details?id=" + fragment.requireContext().getPackageName()));
                 }
                 catch (final ActivityNotFoundException ex) {
-                    CoroutineUtils.openUri(fragment.requireContext(), Uri.parse("https://links.example/app"));
+                    OpenUriKt.openUri(fragment.requireContext(), Uri.parse("https://links.example/app"));
                 }
                 break;
             case 2:
                 defaultTab = ShareHomeFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CoroutineUtils.openUri(fragment.requireContext(), Uri.parse("https://chat.example/channel"));
+                OpenUriKt.openUri(fragment.requireContext(), Uri.parse("https://chat.example/channel"));
                 break;
             default:
                 defaultTab = ShareHomeFragment.DEFAULT_TAB;

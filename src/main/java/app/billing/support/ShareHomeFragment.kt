@@ -1,39 +1,48 @@
 package app.billing.support
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.i0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.db.schema.ShareHomeBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import you.`in`.spark.access.dots.R
+import you.`in`.spark.access.dots.accessDots.ui.settings.Ads
+import you.`in`.spark.access.dots.accessDots.ui.settings.AppUtil
+import you.`in`.spark.access.dots.databinding.FragmentShareHomeBinding as ShareHomeBinding
 
-class ShareHomeFragment : y_2() {
+class ShareHomeFragment : Fragment() {
 
     var binding: ShareHomeBinding? = null
+    @JvmField
     var newsletterSubscribed = false
 
-    override fun I(view: View) {
-        // Registers a back-press callback tied to the lifecycle owner from n(), so it is removed
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registers a back-press callback tied to the view's lifecycle owner, so it is removed
         // when that owner is destroyed.
-        L().onBackPressedDispatcher.a(n(), i0_2(3, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                AppUtil.checkInterstitialAdDisplayCallbackAndShow(requireActivity(), Ads.interstitialAdProvider_Main_Action)
+            }
+        })
     }
 
-    override fun x(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_share_home, container, false)
 
@@ -114,79 +123,79 @@ class ShareHomeFragment : y_2() {
         // The recycler is laid out and filled below regardless; this only toggles its visibility
         // once canShowAds returns, so it may show briefly before being hidden.
         lifecycleScope.launch {
-            (binding.ijpAppRecyclerView as RecyclerView).isVisible = canShowAds(M())
+            (binding.ijpAppRecyclerView as RecyclerView).isVisible = canShowAds(requireContext())
         }
 
         // Drawables are loaded eagerly for all ten entries each time the view is created.
-        val context = M()
+        val context = requireContext()
 
         // App list with local drawables and package info
         val ijpAppsStatic = listOf(
             IjpApp(
-                name = "Energy Ring",
-                logo = context.getDrawable(R.drawable.energy_ring_logo),
-                link = "https://play.google.com/store/apps/details?id=you.in.spark.energy.ring.gen",
-                packageName = "you.in.spark.energy.ring.gen"
+                "Energy Ring",
+                context.getDrawable(R.drawable.energy_ring_logo),
+                "https://play.google.com/store/apps/details?id=you.in.spark.energy.ring.gen",
+                "you.in.spark.energy.ring.gen"
             ),
             IjpApp(
-                name = "Energy Bar CE",
-                logo = context.getDrawable(R.drawable.ebce_icon),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.energy.bar.curved.edition",
-                packageName = "apps.ijp.energy.bar.curved.edition"
+                "Energy Bar CE",
+                context.getDrawable(R.drawable.ebce_icon),
+                "https://play.google.com/store/apps/details?id=apps.ijp.energy.bar.curved.edition",
+                "apps.ijp.energy.bar.curved.edition"
             ),
             IjpApp(
-                name = "Media Bar",
-                logo = context.getDrawable(R.drawable.mb_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.mediabar",
-                packageName = "apps.ijp.mediabar"
+                "Media Bar",
+                context.getDrawable(R.drawable.mb_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.mediabar",
+                "apps.ijp.mediabar"
             ),
             IjpApp(
-                name = "Sane Scrolling",
-                logo = context.getDrawable(R.drawable.ss_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.sanescrolling",
-                packageName = "apps.ijp.sanescrolling"
+                "Sane Scrolling",
+                context.getDrawable(R.drawable.ss_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.sanescrolling",
+                "apps.ijp.sanescrolling"
             ),
             IjpApp(
-                name = "AInput",
-                logo = context.getDrawable(R.drawable.ainput_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.ainput",
-                packageName = "apps.ijp.ainput"
+                "AInput",
+                context.getDrawable(R.drawable.ainput_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.ainput",
+                "apps.ijp.ainput"
             ),
             IjpApp(
-                name = "Rizzin’",
-                logo = context.getDrawable(R.drawable.rizzin_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.rizzin",
-                packageName = "apps.ijp.rizzin"
+                "Rizzin’",
+                context.getDrawable(R.drawable.rizzin_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.rizzin",
+                "apps.ijp.rizzin"
             ),
             IjpApp(
-                name = "Comebacks",
-                logo = context.getDrawable(R.drawable.cb_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.comebacks",
-                packageName = "apps.ijp.comebacks"
+                "Comebacks",
+                context.getDrawable(R.drawable.cb_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.comebacks",
+                "apps.ijp.comebacks"
             ),
             IjpApp(
-                name = "DepthFX",
-                logo = context.getDrawable(R.drawable.depth_fx_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.depthfx.wallpaper",
-                packageName = "apps.ijp.depthfx.wallpaper"
+                "DepthFX",
+                context.getDrawable(R.drawable.depth_fx_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.depthfx.wallpaper",
+                "apps.ijp.depthfx.wallpaper"
             ),
             IjpApp(
-                name = "CoverScreen OS",
-                logo = context.getDrawable(R.drawable.cover_os_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.coveros",
-                packageName = "apps.ijp.coveros"
+                "CoverScreen OS",
+                context.getDrawable(R.drawable.cover_os_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.coveros",
+                "apps.ijp.coveros"
             ),
             IjpApp(
-                name = "CoverWidgets",
-                logo = context.getDrawable(R.drawable.cw_logo),
-                link = "https://play.google.com/store/apps/details?id=apps.ijp.coverwidgets",
-                packageName = "apps.ijp.coverwidgets"
+                "CoverWidgets",
+                context.getDrawable(R.drawable.cw_logo),
+                "https://play.google.com/store/apps/details?id=apps.ijp.coverwidgets",
+                "apps.ijp.coverwidgets"
             )
         )
 
         (binding.ijpAppRecyclerView as RecyclerView?)?.apply {
             // Horizontal, non-reversed list, so entries appear in the order of ijpAppsStatic.
-            layoutManager = LinearLayoutManager(this@ShareHomeFragment.M(), LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(this@ShareHomeFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = IjpAppAdapter(ijpAppsStatic)
         }
 
