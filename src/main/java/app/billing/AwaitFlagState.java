@@ -1,10 +1,9 @@
 package app.billing;
 
-import base.Lambda;
-import app.function.Function0;
-import core.Unit;
-
-import flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Variant 0 clears subscribedFlow. Any other variant first sets pendingFlow to true and then

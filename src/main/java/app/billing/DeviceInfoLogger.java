@@ -1,32 +1,42 @@
 package app.billing;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import ui.ShowToastKt;
+import messages.MessagesKt;
+
 /**
  * Coroutine body that reports device info text.
  */
-public final class DeviceInfoLogger extends zh.h_2 implements gi.n_2 {
+public final class DeviceInfoLogger extends SuspendLambda implements Function2<Object, Object, Object> {
   public final NewsletterPanel newsletterPanel;
 
-  public DeviceInfoLogger(NewsletterPanel newsletterPanel, xh.d_2 continuation2) {
+  public DeviceInfoLogger(NewsletterPanel newsletterPanel, Continuation continuation2) {
     super(2, continuation2);
     this.newsletterPanel = newsletterPanel;
   }
 
   @Override
-  public final xh.d_2 create(Object obj, xh.d_2 continuation2) {
+  public final Continuation create(Object obj, Continuation continuation2) {
     return new DeviceInfoLogger(this.newsletterPanel, continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((DeviceInfoLogger) create((xk.a0_2) obj, (xh.d_2) obj2)).invokeSuspend(th.x_2.a);
+    return ((DeviceInfoLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    yh.a_2 coroutineSingletons = yh.a_2.COROUTINE_SUSPENDED;
-    ib.a_2.U0(obj);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     // Passes the device info text from kd.t_2.c0 to nc.a_2.O using the panel's context.
-    nc.a_2.O(this.newsletterPanel.context, kd.t_2.c0(this.newsletterPanel.context));
-    return th.x_2.a;
+    ShowToastKt.showToast(this.newsletterPanel.context, MessagesKt.missingEmailMessage(this.newsletterPanel.context));
+    return Unit.INSTANCE;
   }
 }

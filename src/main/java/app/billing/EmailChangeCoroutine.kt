@@ -2,12 +2,12 @@ package app.billing
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 class EmailChangeCoroutine(
     private val repository: PurchaseSource,
     private val store: NewsletterPanel,
-    private val emailFlow: ValueState<String>,
+    private val emailFlow: MutableState<String>,
 ) {
     suspend fun run() {
         // A blank consent id means none was obtained, so no subscribe is sent.
@@ -17,7 +17,7 @@ class EmailChangeCoroutine(
             val email = emailFlow.value as String
             store.subscribe(email, consentId, true)
         } else {
-            withContext(Dispatchers.Main) { DeviceInfoLogger(store) }
+            withContext(Dispatchers.Main) { DeviceInfoLogger(store, null).invoke(this, null) }
         }
     }
 }

@@ -13,7 +13,7 @@ class EmailClearCoroutine(
             // An empty email with a valid consent id clears the subscribed address.
             store.subscribe("", consentId, true)
         } else {
-            withContext(Dispatchers.Main) { EmailClearBlock(store) }
+            withContext(Dispatchers.Main) { DeviceInfoLogger(store, null).invoke(this, null) }
         }
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import mapping.userMetadataOf
 import messages.missingEmailMessage
 import ui.showToast
-import user.UserViewModel
+import billing.BillingViewModel as UserViewModel
 import you.`in`.spark.access.dots.R
 import you.`in`.spark.access.dots.accessDots.AccessDotsMainActivity
 
@@ -33,11 +33,15 @@ class NewsletterPanel(
 	activity: AccessDotsMainActivity,
 	private val listener: UserViewModel
 ) {
-	private val context: Context = activity
-	private val iconResId = R.drawable.access_dots_icon
-	private val subscribedFlow = MutableStateFlow(false)
+	@JvmField
+	val context: Context = activity
+	@JvmField
+	val iconResId = R.drawable.access_dots_icon
+	@JvmField
+	val subscribedFlow = MutableStateFlow(false)
 	val subscribedState = subscribedFlow.asStateFlow()
-	private val pendingFlow = MutableStateFlow(false)
+	@JvmField
+	val pendingFlow = MutableStateFlow(false)
 	val pendingState = pendingFlow.asStateFlow()
 	private val busyFlow = MutableStateFlow(false)
 
@@ -76,17 +80,17 @@ class NewsletterPanel(
 				// Dialog work runs on the main thread, because this suspend function may be
 				// resumed off it.
 				withContext(Dispatchers.Main) {
-					ShowWelcomeMessage(this@NewsletterPanel, name)
+					ShowWelcomeMessage(this@NewsletterPanel, name, null).invoke(this, null)
 				}
 			}
 			// Reload the stored user state after the newsletter call
 			val userMetaData = userMetadataOf(loadUserMetadata(context, true))
-			listener.setUserMetadata(userMetaData)
+			listener.updateLicense(userMetaData)
 			busyFlow.update { false }
 		} catch (e: Exception) {
 			busyFlow.update { false }
 			withContext(Dispatchers.Main) {
-				RestoreErrorLogger(this@NewsletterPanel, e)
+				RestoreErrorLogger(this@NewsletterPanel, e, null).invoke(this, null)
 			}
 		}
 	}

@@ -1,10 +1,12 @@
 package app.billing;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Purchase loading contract; both methods suspend via the passed continuation.
  */
 public interface PurchaseSource {
-  Object syncPurchases(boolean z, xh.d_2 continuation);
+  Object syncPurchases(boolean z, Continuation<? super String> continuation);
 
-  Object fetchPurchases(xh.d_2 continuation);
+  Object fetchPurchases(Continuation<? super String> continuation);
 }
