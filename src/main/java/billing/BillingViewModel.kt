@@ -32,6 +32,9 @@ class BillingViewModel(private val userDao: AppRepository) : ViewModel() {
     val uiState: StateFlow<Boolean?> = Mapper(userDao.getUserFlow(), 0)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** The billing preferences the purchase steps read (prefs.supportDialogSetting); nothing here stores one. */
+    val preferences: Map<String, Any?> = HashMap()
+
     private val userStateFlow = MutableStateFlow<PurchaseSummary?>(null)
     val userState: StateFlow<PurchaseSummary?> = userStateFlow.asStateFlow()
 

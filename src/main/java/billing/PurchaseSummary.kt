@@ -6,4 +6,15 @@ package billing
  */
 class PurchaseSummary(
     @JvmField val isUnlocked: Boolean = false,
+    @JvmField val isSubscribed: Boolean = false,
+    @JvmField val isFlagged: Boolean = false,
+    @JvmField val flaggedEmails: List<String> = emptyList(),
+    @JvmField val blockedEmails: List<String> = emptyList(),
+    @JvmField val restoreSummary: String? = null,
+    @JvmField val restoreDetails: String? = null,
+    @JvmField val ultimateProducts: List<String> = emptyList(),
+    @JvmField val ultimateSubscriptions: List<String> = emptyList(),
+    @JvmField val deviceCheckRequired: Boolean = false,
+    @JvmField val verifiedDevices: List<String> = emptyList(),
+    @JvmField val supportDialogEnabled: Boolean = false,
 )

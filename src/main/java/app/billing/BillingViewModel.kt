@@ -12,9 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.billing.remoteconfig.BundleRemoteConfigManager
 import app.status.ClaimsCache
-import app.util.InteropHelpers
 import attribution.ReferrerRepository
-import billing.LicenseState
+import billing.PurchaseSummary as LicenseState
 import billing.BillingViewModel as UserRepository
 import callback.BillingReadyCallback
 import catalog.ProductCatalog
@@ -43,9 +42,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import license.parseLicenseState
+import mapping.userMetadataOf as parseLicenseState
 import prefs.readSetting
 import prefs.supportDialogSetting
+import device.androidId
+import ui.showToast
 import you.`in`.spark.access.dots.R
 import you.`in`.spark.access.dots.accessDots.AccessDotsMainActivity
 
@@ -53,8 +54,8 @@ class BillingViewModel(
     context: AccessDotsMainActivity,
     private val repository: UserRepository,
     scope: LifecycleCoroutineScope,
-    accountRepository: AccessDotsMainActivity,
-    uiController: AccessDotsMainActivity,
+    accountRepository: AccountRepository,
+    uiController: UiController,
 ) : PurchasesUpdatedListener {
 
     private val versionCode = "27"
@@ -75,7 +76,7 @@ class BillingViewModel(
     // Cached purchases stay valid for five minutes
     private val cacheDuration = TimeUnit.MINUTES.toMillis(5)
     private val purchasesLock = Any()
-    private val billingStatus = MutableStateFlow(BillingStatus.UNKNOWN)
+    private val billingStatus = MutableStateFlow(ConnectionState.UNKNOWN)
     private val maxRetries = 5
     private val initialRetryDelay = 1000L
     private val maxRetryDelay = 30000L
@@ -144,7 +145,7 @@ class BillingViewModel(
                 when {
                     // Only the first product of each purchase decides the split, so a
                     // multi-product purchase is sorted by products[0] alone.
-                    purchase.products[0] in directPurchaseSkus -> hiddenLicenses.add(purchase)
+                    purchase.products[0] in SkuLists.donationSkus -> hiddenLicenses.add(purchase)
                     else -> nonHiddenLicenses.add(purchase)
                 }
             }
@@ -212,7 +213,7 @@ class BillingViewModel(
     fun launchPurchaseFlow(productId: String, params: ProductDetails, activity: Activity) {
         purchaseLaunched = false
 
-        if (params.productId in directPurchaseSkus) {
+        if (params.productId in SkuLists.donationSkus) {
             val billingFlowParams = BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(params)
                 .build()
@@ -268,7 +269,7 @@ class BillingViewModel(
     }
 
     suspend fun fetchUserMetadata(initialEmail: Boolean): Map<String, Any>? {
-        val metadata = ClaimsCache.fetchClaims(context, initialEmail) ?: return null
+        val metadata = ClaimsCache.refreshClaims(context, initialEmail) ?: return null
         // Drops keys whose value is null, so the !! cannot fail.
         return metadata.filterValues { it != null }.mapValues { it.value!! }.toMutableMap()
     }
@@ -349,7 +350,7 @@ class BillingViewModel(
                 Firebase.auth.signInAnonymously().await()
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    InteropHelpers.showError(context, e.message.toString())
+                    showToast(context, e.message.toString())
                 }
                 return
             }
@@ -366,7 +367,7 @@ class BillingViewModel(
             return
         }
 
-        val androidId = InteropHelpers.getAndroidId(context)
+        val androidId = androidId(context)
         val licenseState = parseLicenseState(fetchUserMetadata(true))
         repository.updateLicense(licenseState)
 
@@ -395,7 +396,7 @@ class BillingViewModel(
             "packageName" to context.packageName,
             "hasOldSkus" to purchases.any { purchase ->
                 purchase.products.any { product ->
-                    product in oldSkus
+                    product in SkuLists.productIds
                 }
             }
         )
@@ -419,7 +420,7 @@ class BillingViewModel(
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 uiController.hideProgress()
-                InteropHelpers.showError(context, e.message.toString())
+                showToast(context, e.message.toString())
             }
         }
     }
@@ -521,7 +522,7 @@ class BillingViewModel(
         // this is false.
         val isDeveloperDeviceVerified = userState.deviceCheckRequired && isDeviceVerified(context, userState)
         val remoteConfig = userState.supportDialogEnabled
-        val shouldInstall = productId in (extraInAppSkus + inAppSkus) || productId in supportSkus
+        val shouldInstall = productId in (SkuLists.unlimitedDevicesSkus + SkuLists.thisDeviceSkus) || productId in SkuLists.supportDevSkus
 
         val isEnabled = readSetting(supportDialogSetting(repository.preferences))
 
@@ -541,14 +542,14 @@ class BillingViewModel(
     ): Boolean {
         val requestData = hashMapOf(
             "email" to email,
-            "androidId" to InteropHelpers.getAndroidId(context),
+            "androidId" to androidId(context),
             "metadata" to metadata,
             "initialEmail" to initialEmail,
             "packageName" to context.packageName,
             "deviceModel" to Build.DEVICE,
             "hasOldSkus" to purchases.any { purchase ->
                 purchase.products.any { product ->
-                    product in oldSkus
+                    product in SkuLists.productIds
                 }
             }
         )
@@ -568,7 +569,7 @@ class BillingViewModel(
         } catch (e: Exception) {
             uiController.hideLoading()
             withContext(Dispatchers.Main) {
-                InteropHelpers.showError(context, e.message.toString())
+                showToast(context, e.message.toString())
             }
             false
         }
@@ -584,11 +585,11 @@ class BillingViewModel(
             val sku = purchase.products[0]
             // A SKU counts as in-app when it is a bundle key or in either in-app list. Anything
             // else is sent as a subscription.
-            if ((bundleSkuTypeMap + (extraInAppSkus + inAppSkus)).contains(sku)) "inapp" else "subs"
+            if ((bundleSkuTypeMap + (SkuLists.unlimitedDevicesSkus + SkuLists.thisDeviceSkus)).contains(sku)) "inapp" else "subs"
         }
         val bundleArray = hashMapOf(
             "email" to email,
-            "androidId" to InteropHelpers.getAndroidId(context),
+            "androidId" to androidId(context),
             "fid" to Firebase.auth.currentUser?.uid.toString(),
             "deviceModel" to Build.DEVICE,
             "versionCode" to versionCode,
@@ -602,7 +603,7 @@ class BillingViewModel(
         }
         val requestData = hashMapOf(
             "email" to email,
-            "androidId" to InteropHelpers.getAndroidId(context),
+            "androidId" to androidId(context),
             "deviceModel" to Build.DEVICE,
             "skuIdList" to purchases.map { it.products[0] },
             "purchaseTokenList" to purchases.map { it.purchaseToken },
@@ -620,7 +621,10 @@ class BillingViewModel(
             uiController.hideProgress()
         } catch (error: Exception) {
             uiController.hideProgress()
-            InteropHelpers.showError(context, error.message.toString())
+            // Shown from the main thread like the other errors: this runs on the IO dispatcher.
+            withContext(Dispatchers.Main) {
+                showToast(context, error.message.toString())
+            }
         }
     }
 
@@ -660,7 +664,7 @@ class BillingViewModel(
      * only its first product.
      */
     suspend fun isEligibleForRestore(purchase: Purchase): Boolean {
-        val supportedSkus: List<String> = supportSkus
+        val supportedSkus: List<*> = SkuLists.supportDevSkus
         val expectedSkuList = BundleRemoteConfigManager.getBundleList()
 
         return purchase.products.any { id ->

@@ -59,15 +59,15 @@ object BundleRemoteConfigManager {
         return !DonationChecker.check(context)
     }
 
-    suspend fun getBundleList(): Any? {
+    suspend fun getBundleList(): List<String> {
         fetchConfigWithTimeout()
         // An empty list stands in for a missing config, so callers never receive null from here.
-        return config?.let { it.bundles.flatMap { bundle -> bundleSkus(bundle) } } ?: emptyList<Any>()
+        return config?.let { it.bundles.flatMap { bundle -> bundleSkus(bundle) } } ?: emptyList()
     }
 
-    suspend fun getBundleSummary(): Any? {
+    suspend fun getBundleSummary(): List<String> {
         fetchConfigWithTimeout()
-        return config?.let { it.bundles.map { bundle -> bundle.name } } ?: emptyList<Any>()
+        return config?.let { it.bundles.map { bundle -> bundle.name } } ?: emptyList()
     }
 
     private fun bundleSkus(bundle: BundleRC): List<String> = listOf(
