@@ -7,9 +7,9 @@ public final class SingleDeviceModelCategory extends ProductCategory {
     public static final SingleDeviceModelCategory INSTANCE = new SingleDeviceModelCategory();
 
     public SingleDeviceModelCategory() {
-        super("Single Device Model", ib.a_2.E0(new j1.v_2[]{
-                new j1.v_2(androidx.compose.ui.graphics.a_2.d(4284760485L)),
-                new j1.v_2(androidx.compose.ui.graphics.a_2.d(4280944709L))
+        super("Single Device Model", kotlin.collections.CollectionsKt.listOf(new Long[]{
+                androidx.compose.ui.graphics.ColorKt.Color(4284760485L),
+                androidx.compose.ui.graphics.ColorKt.Color(4280944709L)
         }));
     }
 }

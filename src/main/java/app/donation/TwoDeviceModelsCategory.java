@@ -7,9 +7,9 @@ public final class TwoDeviceModelsCategory extends ProductCategory {
     public static final TwoDeviceModelsCategory INSTANCE = new TwoDeviceModelsCategory();
 
     public TwoDeviceModelsCategory() {
-        super("Two Device Models", ib.a_2.E0(new j1.v_2[]{
-                new j1.v_2(androidx.compose.ui.graphics.a_2.d(4281089616L)),
-                new j1.v_2(androidx.compose.ui.graphics.a_2.d(4283212207L))
+        super("Two Device Models", kotlin.collections.CollectionsKt.listOf(new Long[]{
+                androidx.compose.ui.graphics.ColorKt.Color(4281089616L),
+                androidx.compose.ui.graphics.ColorKt.Color(4283212207L)
         }));
     }
 }

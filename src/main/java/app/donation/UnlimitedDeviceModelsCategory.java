@@ -7,9 +7,9 @@ public final class UnlimitedDeviceModelsCategory extends ProductCategory {
     public static final UnlimitedDeviceModelsCategory INSTANCE = new UnlimitedDeviceModelsCategory();
 
     public UnlimitedDeviceModelsCategory() {
-        super("Unlimited Device Models", ib.a_2.E0(new j1.v_2[]{
-                new j1.v_2(androidx.compose.ui.graphics.a_2.d(4293485635L)),
-                new j1.v_2(androidx.compose.ui.graphics.a_2.d(4287647381L))
+        super("Unlimited Device Models", kotlin.collections.CollectionsKt.listOf(new Long[]{
+                androidx.compose.ui.graphics.ColorKt.Color(4293485635L),
+                androidx.compose.ui.graphics.ColorKt.Color(4287647381L)
         }));
     }
 }

@@ -40,7 +40,7 @@ import repositories.AppRepository;
 public class PurchaseSyncManagerTest {
     static final String BIG = "support_dev_big_2_device_models_license";
 
-    static class Host implements PurchaseCallbackListener {
+    public static class Host implements PurchaseCallbackListener {
         final List<String> calls = new ArrayList<>();
         List<String> devices;
 
@@ -70,7 +70,7 @@ public class PurchaseSyncManagerTest {
         StandInBilling.reset();
     }
 
-    static Purchase purchase(String sku, String token, boolean acknowledged) throws Exception {
+    public static Purchase purchase(String sku, String token, boolean acknowledged) throws Exception {
         return new Purchase("{\"productIds\":[\"" + sku + "\"],\"purchaseToken\":\"" + token
                 + "\",\"acknowledged\":" + acknowledged + "}", "");
     }

@@ -3,18 +3,19 @@ package app.billing.support;
 import androidx.compose.runtime.MutableState;
 
 import app.donation.PurchaseSyncManager;
-import common.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import util.CoroutineUtils;
 
-public final class AppsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AppsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateOne;
     public final PurchaseSyncManager listener;
     public final CoroutineScope scope;
@@ -49,22 +50,22 @@ public final class AppsLoadCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // All four queries run on the default dispatcher, off the caller's thread.
         final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         final PurchaseSyncManager listener = this.listener;
         // Each launch is separate, so the four queries run concurrently and a failure in one does
         // not delay the others.
-        CoroutineUtils.launch(scope, dispatcher, 0, new SmallLicenseEffect(listener, flagOne, this.stateOne, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SmallLicenseEffect(listener, flagOne, this.stateOne, null));
 
         // Uses the second flag and the second state, in the same way as the first launch.
-        CoroutineUtils.launch(scope, dispatcher, 0, new BigLicenseEffect(listener, flagTwo, this.stateTwo, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new BigLicenseEffect(listener, flagTwo, this.stateTwo, null));
 
         // Fills the third state with the large unlimited product details.
-        CoroutineUtils.launch(scope, dispatcher, 0, new NotifyStateCoroutine(listener, this.stateThree, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new NotifyStateCoroutine(listener, this.stateThree, null));
 
         // Fills the fourth state with the donation product details.
-        CoroutineUtils.launch(scope, dispatcher, 0, new NotifyHandlerCoroutine(listener, this.stateFour, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new NotifyHandlerCoroutine(listener, this.stateFour, null));
 
         // Returns at once; the launched jobs belong to the given scope, not to this coroutine.
         return Unit.INSTANCE;

@@ -1,26 +1,27 @@
 package app.billing.support;
 
+import androidx.compose.runtime.MutableState;
 import app.donation.PurchaseSyncManager;
-import checks.Checks;
-import composer.SplashIndexState;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import functions.Function2;
 import handlers.SharedHandler;
-import coroutine.CoroutineSingletons;
-import lang.Unit;
-import results.CoroutineUtils;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Starts a purchase of the big license. Nothing happens when the sync manager is null.
+ * Queries the big license's product details into the flag state. Nothing happens when the sync manager is null.
  */
-public final class BigLicenseEffect extends SuspendLambda implements Function2 {
+public final class BigLicenseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseSyncManager $state;
     public final Boolean $isEnabled;
-    public final SplashIndexState $flag;
+    public final MutableState $flag;
 
-    public BigLicenseEffect(PurchaseSyncManager state, Boolean isEnabled, SplashIndexState flag, Continuation continuation) {
+    public BigLicenseEffect(PurchaseSyncManager state, Boolean isEnabled, MutableState flag, Continuation continuation) {
         super(2, continuation);
         this.$state = state;
         this.$isEnabled = isEnabled;
@@ -40,18 +41,18 @@ public final class BigLicenseEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         PurchaseSyncManager state = $state;
         if (state != null) {
             // Only Boolean.TRUE picks the extra variant; false and null both pick the plain key.
-            String key = Checks.areEqual($isEnabled, Boolean.TRUE)
+            String key = Intrinsics.areEqual($isEnabled, Boolean.TRUE)
                     ? "support_dev_big_2_device_models_license_extra"
                     : "support_dev_big_2_device_models_license";
 
-            // A single product key is purchased, and the completion handler receives the flag
+            // A single product key is queried, and the completion handler fills the flag
             // state; it uses handler kind 18, while the small license uses 17.
-            state.purchase(CoroutineUtils.listOf(key), new SharedHandler($flag, 18));
+            state.querySkuDetails(CollectionsKt.listOf(key), new SharedHandler($flag, 18));
         }
         return Unit.INSTANCE;
     }

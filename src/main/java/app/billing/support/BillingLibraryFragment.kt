@@ -1,39 +1,44 @@
 package app.billing.support
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.y_2
+import app.donation.PurchaseSyncManager
 import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel
 import app.settings.SettingsViewModel
-import bindings.SupportComposeBinding
+import app.settings.SettingsViewModelFactory
+import you.`in`.spark.access.dots.MainApplication
 
-class BillingLibraryFragment : y_2() {
+class BillingLibraryFragment : Fragment() {
 
-    var composeBinding: SupportComposeBinding? = null
+    var composeBinding: PurchaseSyncManager? = null
     /**
      * Not assigned anywhere in this class; readers must handle null.
      */
     var billingViewModel: BillingLibraryActivityViewModel? = null
 
     /**
-     * Created via SettingsViewModel.Factory and scoped to this fragment, so it survives
+     * Created via SettingsViewModelFactory and scoped to this fragment, so it survives
      * configuration changes but not fragment removal.
      */
-    private val viewModel: SettingsViewModel by viewModels {
-        SettingsViewModel.Factory
+    val viewModel: SettingsViewModel by viewModels {
+        val app = requireActivity().application as MainApplication
+        SettingsViewModelFactory(app.appDatabase.settingsDao(), app.billingDb.dao())
     }
 
     /**
      * Builds the UI directly in a ComposeView instead of inflating a layout, so composeBinding is
      * never assigned here.
      */
-    override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
-        val composeView = ComposeView(L()).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val composeView = ComposeView(requireActivity()).apply {
             setContent {
-                SupportScreenContent(viewModel = viewModel)
+                SupportScreenContent(this@BillingLibraryFragment, 1).invoke(currentComposer, 0)
             }
         }
 

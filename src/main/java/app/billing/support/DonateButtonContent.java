@@ -1,17 +1,17 @@
 package app.billing.support;
 
 import actions.SharedAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.donation.PurchaseSyncManager;
 import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel;
-import composer.Composer;
-import composer.ComposerImpl;
-import composer.SplashIndexState;
-import functions.Function2;
-import internal.AndroidUtils;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import screens.SupportScreens;
-import you.R;
+import you.in.spark.access.dots.R;
 
 /**
  * Draws the action button label; it draws nothing at all when the sync manager is null.
@@ -20,9 +20,9 @@ public final class DonateButtonContent extends Lambda implements Function2 {
     public final PurchaseSyncManager $state;
     public final boolean $isDonate;
     public final BillingLibraryActivityViewModel $viewModel;
-    public final SplashIndexState $flag;
+    public final MutableState $flag;
 
-    public DonateButtonContent(PurchaseSyncManager state, boolean isDonate, BillingLibraryActivityViewModel viewModel, SplashIndexState flag) {
+    public DonateButtonContent(PurchaseSyncManager state, boolean isDonate, BillingLibraryActivityViewModel viewModel, MutableState flag) {
         super(2);
         this.$state = state;
         this.$isDonate = isDonate;
@@ -53,13 +53,13 @@ public final class DonateButtonContent extends Lambda implements Function2 {
                     groupComposer.startReplaceableGroup(472932339);
                     labelId = R.string.buy;
                 }
-                String label = AndroidUtils.stringResource(labelId, groupComposer);
+                String label = StringResources_androidKt.stringResource(labelId, groupComposer, 0);
                 // Closes whichever group the branch above opened; both paths must reach this line.
-                groupComposer.end(false);
+                groupComposer.endReplaceableGroup();
 
                 PurchaseSyncManager state = $state;
                 BillingLibraryActivityViewModel viewModel = $viewModel;
-                SplashIndexState flag = $flag;
+                MutableState flag = $flag;
                 SupportScreens.actionButton(new SharedAction(state, viewModel, flag, 18), label, composer, 0);
             }
         }

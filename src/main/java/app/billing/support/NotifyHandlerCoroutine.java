@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.donation.PurchaseSyncManager;
 import app.donation.ProductIds;
 import callback.StateUpdater;
-import common.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NotifyHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseSyncManager listener;
     public final MutableState state;
 
@@ -38,7 +38,7 @@ public final class NotifyHandlerCoroutine extends SuspendLambda implements Funct
         // The suspended marker is never returned here, because this body has no suspension point.
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before querying.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PurchaseSyncManager listener = this.listener;
         // A null sync manager leaves the state unchanged.
         if (listener != null) {

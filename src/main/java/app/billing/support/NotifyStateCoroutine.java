@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.donation.PurchaseSyncManager;
 import app.donation.ProductIds;
 import callback.StateUpdater;
-import common.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NotifyStateCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseSyncManager listener;
     public final MutableState state;
 
@@ -38,7 +38,7 @@ public final class NotifyStateCoroutine extends SuspendLambda implements Functio
         // The suspended marker is never returned here, because this body has no suspension point.
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any billing query starts.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PurchaseSyncManager listener = this.listener;
         // With no sync manager the state is left untouched rather than failing.
         if (listener != null) {

@@ -1,26 +1,27 @@
 package app.billing.support;
 
+import androidx.compose.runtime.MutableState;
 import app.donation.PurchaseSyncManager;
-import checks.Checks;
-import composer.SplashIndexState;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import functions.Function2;
 import handlers.SharedHandler;
-import coroutine.CoroutineSingletons;
-import lang.Unit;
-import results.CoroutineUtils;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Starts a purchase of the small license. Nothing happens when the sync manager is null.
+ * Queries the small license's product details into the flag state. Nothing happens when the sync manager is null.
  */
-public final class SmallLicenseEffect extends SuspendLambda implements Function2 {
+public final class SmallLicenseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseSyncManager $state;
     public final Boolean $isEnabled;
-    public final SplashIndexState $flag;
+    public final MutableState $flag;
 
-    public SmallLicenseEffect(PurchaseSyncManager state, Boolean isEnabled, SplashIndexState flag, Continuation continuation) {
+    public SmallLicenseEffect(PurchaseSyncManager state, Boolean isEnabled, MutableState flag, Continuation continuation) {
         super(2, continuation);
         this.$state = state;
         this.$isEnabled = isEnabled;
@@ -40,18 +41,18 @@ public final class SmallLicenseEffect extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         PurchaseSyncManager state = $state;
         if (state != null) {
             // Only Boolean.TRUE picks the extra variant; false and null both pick the plain key.
-            String key = Checks.areEqual($isEnabled, Boolean.TRUE)
+            String key = Intrinsics.areEqual($isEnabled, Boolean.TRUE)
                     ? "support_dev_small_1_device_model_license_extra"
                     : "support_dev_small_1_device_model_license";
 
-            // A single product key is purchased, and the completion handler receives the flag
+            // A single product key is queried, and the completion handler fills the flag
             // state.
-            state.purchase(CoroutineUtils.listOf(key), new SharedHandler($flag, 17));
+            state.querySkuDetails(CollectionsKt.listOf(key), new SharedHandler($flag, 17));
         }
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package app.billing.support;
 import app.donation.PurchaseSyncManager;
 import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel;
 import app.settings.SettingsViewModel;
-import composables.ComposableLambdas;
-import composer.Composer;
-import composer.ComposerImpl;
-import functions.Function2;
-import internal.Lambda;
-import lang.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import screens.SupportScreens;
 import theme.Theme;
 
@@ -41,11 +41,11 @@ public final class SupportScreenContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                PurchaseSyncManager purchaseSyncManager = screenState.purchaseSyncManager;
-                BillingLibraryActivityViewModel viewModel = screenState.billingViewModel;
+                PurchaseSyncManager purchaseSyncManager = screenState.getComposeBinding();
+                BillingLibraryActivityViewModel viewModel = screenState.getBillingViewModel();
                 // The settings view model is read from a lazy holder here, so it is first created
                 // on the first draw.
-                SupportScreens.supportScreen(purchaseSyncManager, (SettingsViewModel) screenState.settingsViewModel.getValue(), viewModel, composer, 584);
+                SupportScreens.supportScreen(purchaseSyncManager, screenState.getViewModel(), viewModel, composer, 584);
                 return;
             }
             default:
@@ -58,7 +58,7 @@ public final class SupportScreenContent extends Lambda implements Function2 {
                 }
                 // The inner lambda always gets kind 0, so the themed wrapper never nests itself a
                 // second time.
-                Theme.appTheme(false, false, ComposableLambdas.composableLambda(composer, 656485798, new SupportScreenContent(screenState, 0)), composer, 384, 3);
+                Theme.appTheme(false, false, (Function2) ComposableLambdaKt.composableLambda(composer, 656485798, true, new SupportScreenContent(screenState, 0)), composer, 384, 3);
                 return;
         }
     }
