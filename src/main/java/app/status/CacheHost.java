@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ads.AdCallback;
+import androidx.lifecycle.ViewModelKt;
 
-import app.continuation.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import extensions.Extensions;
-
-import flow.StateFlow;
-
-import sharing.FlowSharing;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
 
@@ -20,7 +20,7 @@ public final class CacheHost extends ViewModel {
     public final Context context;
     public final ClaimsCache settings;
 
-    public final StateFlow defaultSetting;
+    public final StateFlow dialogVisible;
 
     public final StateFlow stateFlow;
 
@@ -28,29 +28,29 @@ public final class CacheHost extends ViewModel {
         super();
         this.context = context;
         // Settings come from the shared ClaimsCache instance rather than one per model.
-        this.settings = ClaimsCache.instance;
-        this.defaultSetting = ClaimsCache.expiredFlow;
+        this.settings = ClaimsCache.INSTANCE;
+        this.dialogVisible = ClaimsCache.INSTANCE.getExpiredFlow();
 
-        StateFlow cacheExpired = ClaimsCache.claimsFlow;
+        StateFlow cacheExpired = ClaimsCache.INSTANCE.getClaimsFlow();
         // Mode 0 shares the claims flow as state that starts at "Unknown" and lives in
         // viewModelScope.
-        this.stateFlow = FlowSharing.stateIn(
+        this.stateFlow = FlowKt.stateIn(
             new SwitchedFlow(cacheExpired, this, 0),
-            Extensions.viewModelScope(this),
-            AdCallback.createRange(5_000L, 2),
+            ViewModelKt.getViewModelScope(this),
+            SharingStarted.Companion.WhileSubscribed(5_000L, Long.MAX_VALUE),
             "Unknown"
         );
-        FlowSharing.stateIn(
+        FlowKt.stateIn(
             new SwitchedFlow(cacheExpired, this, 1),
-            Extensions.viewModelScope(this),
-            AdCallback.createRange(5_000L, 2),
+            ViewModelKt.getViewModelScope(this),
+            SharingStarted.Companion.WhileSubscribed(5_000L, Long.MAX_VALUE),
             "Unknown"
         );
 
         // The job is launched once, when the model is created, and is passed false and no
         // continuation.
-        CoroutineLauncher.launch(Extensions.viewModelScope(this),
-            null, 0,
-            new RefreshClaimsJob(this, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> RefreshClaimsJobKt.refreshClaimsJob(this, false, continuation));
     }
 }

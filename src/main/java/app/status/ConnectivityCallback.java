@@ -4,24 +4,26 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import runtime.SnapshotState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a boolean state in step with whether the network reports internet capability.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
     public final ConnectivityManager connectivityManager;
-    public final SnapshotState state;
+    public final MutableState state;
 
-    public ConnectivityCallback(ConnectivityManager connectivityManager, SnapshotState mutableState) {
+    public ConnectivityCallback(ConnectivityManager connectivityManager, MutableState mutableState) {
+        super();
         this.connectivityManager = connectivityManager;
         this.state = mutableState;
-        super();
     }
 
     @Override
     public final void onAvailable(Network network) {
-        checks.Checks.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(network);
         boolean connected;
         if (networkCapabilities != null) {
@@ -41,15 +43,15 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        checks.Checks.checkNotNullParameter(network, "network");
-        checks.Checks.checkNotNullParameter(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         Boolean isConnected = networkCapabilities.hasCapability(12);
         this.state.setValue(isConnected);
     }
 
     @Override
     public final void onLost(Network network) {
-        checks.Checks.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         ConnectivityManager manager = this.connectivityManager;
         // After a loss the active network is queried again, since another network may still
         // provide internet.

@@ -1,14 +1,12 @@
 package app.status;
 
-import coroutine.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
-
-import flow.Flow;
-import flow.FlowCollector;
-import flow.StateFlow;
-
-import lang.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Collects the upstream flow through a CacheStatusCollector; the mode selects
