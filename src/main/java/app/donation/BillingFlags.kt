@@ -1,9 +1,10 @@
 package app.donation
 
 import android.content.Context
-import datastore.preferencesDataStore
-import flowops.first
-import preferences.PreferenceKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.first
 
 /**
  * Stored flags for switching between billing flows.
@@ -11,8 +12,8 @@ import preferences.PreferenceKey
 
 object BillingFlags {
     private val Context.billingPreferences by preferencesDataStore("billing_preferences")
-    private val activeNewBillingKey = PreferenceKey<Boolean>("active_new_billing")
-    private val lastBillingSwitchTimeKey = PreferenceKey<Long>("last_billing_switch_time")
+    private val activeNewBillingKey = booleanPreferencesKey("active_new_billing")
+    private val lastBillingSwitchTimeKey = longPreferencesKey("last_billing_switch_time")
 
     /**
      * True when the last switch was more than 30000 ms (30 s) ago. An unset time counts as 0, so
