@@ -162,7 +162,7 @@ object SupportScreens {
     @Composable
     private fun productRow(details: ProductDetails, modifier: Modifier) {
         Row(modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(details.name)
+            Text(details.name, Modifier.weight(1f))
             Text(details.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty())
         }
     }
