@@ -2,9 +2,21 @@ package app.status
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 
 /**
- * The private preferences file the claims cache keeps its record in. It is not encrypted: no encryption library
- * is joined in this program.
+ * The claims cache's preferences, encrypted with a key kept in the Android keystore.
  */
-fun encryptedPrefs(c: Context): SharedPreferences = c.getSharedPreferences("claims_cache", Context.MODE_PRIVATE)
+internal fun encryptedPrefs(context: Context): SharedPreferences {
+    val masterKey = MasterKey.Builder(context)
+        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+        .build()
+    return EncryptedSharedPreferences.create(
+        context,
+        "claims_cache",
+        masterKey,
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+    )
+}

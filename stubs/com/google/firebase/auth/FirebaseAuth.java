@@ -30,6 +30,10 @@ public final class FirebaseAuth {
         return currentUser;
     }
 
+    public void signOut() {
+        currentUser = null;
+    }
+
     public Task<AuthResult> signInAnonymously() {
         if (currentUser == null) {
             currentUser = new FirebaseUser(UUID.randomUUID().toString());
