@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.Mapper
 import app.ijp.billing_library.model.User
-import com.google.firebase.Firebase
-import com.google.firebase.auth.auth
+import app.status.ClaimsCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,7 +13,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import mapping.userMetadataOf
 import repositories.AppRepository
@@ -64,11 +62,7 @@ class BillingViewModel(private val userDao: AppRepository) : ViewModel() {
      */
     fun restoreSubscription() {
         viewModelScope.launch(Dispatchers.IO) {
-            val claims = try {
-                Firebase.auth.currentUser?.getIdToken(true)?.await()?.claims
-            } catch (e: Exception) {
-                null
-            }
+            val claims = ClaimsCache.fetchClaims(true)
             if (claims != null) {
                 updateLicense(userMetadataOf(claims))
             }

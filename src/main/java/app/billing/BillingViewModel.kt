@@ -59,7 +59,8 @@ class BillingViewModel(
 ) : PurchasesUpdatedListener {
 
     private val versionCode = "27"
-    private val context: Context = context
+    @JvmField
+    val context: Context = context
     private val scope: CoroutineScope = scope
     private val accountRepository: AccountRepository = accountRepository
     private val uiController: UiController = uiController
@@ -677,7 +678,7 @@ class BillingViewModel(
      * client is null the continuation is never resumed, so the caller waits until its scope is
      * cancelled.
      */
-    private suspend fun awaitPurchaseDetails(
+    suspend fun awaitPurchaseDetails(
         client: BillingClient?,
         key: String,
     ): List<Purchase> = suspendCancellableCoroutine { cont ->

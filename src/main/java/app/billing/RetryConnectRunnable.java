@@ -1,6 +1,6 @@
 package app.billing;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted retry for a billing connection; id 0 retries as is, any other id first resets retryCount
@@ -20,12 +20,12 @@ public final class RetryConnectRunnable implements Runnable {
         BillingViewModel viewModel = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                Checks.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.ensureConnected();
                 return;
             default:
-                Checks.checkNotNullParameter(viewModel, "this$0");
-                viewModel.retryCount = 0;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                viewModel.setRetryCount(0);
                 viewModel.ensureConnected();
                 return;
         }

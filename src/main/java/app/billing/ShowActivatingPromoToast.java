@@ -6,14 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.Checks;
-import util.CoroutineUtils;
-import you.R;
+import kotlin.jvm.internal.Intrinsics;
+import ui.ShowToastKt;
+import kotlin.ResultKt;
+import you.in.spark.access.dots.R;
 
 /**
  * One-shot coroutine that shows the promo-activation toast.
  */
-public final class ShowActivatingPromoToast extends SuspendLambda implements Function2 {
+public final class ShowActivatingPromoToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingViewModel $this_launch;
 
     public ShowActivatingPromoToast(BillingViewModel billingViewModel, Continuation continuation) {
@@ -37,13 +38,13 @@ public final class ShowActivatingPromoToast extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Surfaces a failed resume before touching the UI.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$this_launch.context;
         String string = context.getString(R.string.activating_your_promo_code);
         // The platform call is typed as nullable, so the null check keeps a missing resource from
         // reaching the toast silently.
-        Checks.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026tivating_your_promo_code)");
-        Checks.showToast(context, string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026tivating_your_promo_code)");
+        ShowToastKt.showToast(context, string);
         return Unit.INSTANCE;
     }
 }

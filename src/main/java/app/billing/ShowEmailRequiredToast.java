@@ -6,14 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.Checks;
-import util.CoroutineUtils;
-import you.R;
+import kotlin.jvm.internal.Intrinsics;
+import ui.ShowToastKt;
+import kotlin.ResultKt;
+import you.in.spark.access.dots.R;
 
 /**
  * One-shot coroutine telling the user an email is needed for a promo purchase.
  */
-public final class ShowEmailRequiredToast extends SuspendLambda implements Function2 {
+public final class ShowEmailRequiredToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingViewModel $this_launch;
 
     public ShowEmailRequiredToast(BillingViewModel billingViewModel, Continuation continuation) {
@@ -37,12 +38,12 @@ public final class ShowEmailRequiredToast extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stops before showing the toast if the coroutine resumed with a failure.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$this_launch.context;
         String string = context.getString(R.string.email_required_in_promo_purchase_toast);
         // Guards against a null string from the resource lookup before it is shown.
-        Checks.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_in_promo_purchase_toast)");
-        Checks.showToast(context, string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_in_promo_purchase_toast)");
+        ShowToastKt.showToast(context, string);
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.CoroutineUtils;
-import you.R;
+import kotlin.ResultKt;
+import you.in.spark.access.dots.R;
 
 /**
  * One-shot coroutine that shows a short network-error toast.
  */
-public final class ShowNetworkErrorToast extends SuspendLambda implements Function2 {
+public final class ShowNetworkErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingViewModel $this_launch;
 
     public ShowNetworkErrorToast(BillingViewModel billingViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ShowNetworkErrorToast extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT; the view model's context must still be valid when this
         // runs.
         Toast.makeText(this.$this_launch.context, this.$this_launch.context.getString(R.string.network_error), 0).show();
