@@ -1,21 +1,18 @@
 package you.`in`.spark.access.dots.accessDots
 
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import f9.ActivitySummaryBinding
-import g.ActivityWrapper
-import g.ClientApiBroker
 import mm.AccessViewModel
-import t3.WindowInsetsHelperApi26
-import t3.WindowInsetsHelperApi30
-import app.values.WindowUtils
+import ui.color.MultiClickListener
+import you.`in`.spark.access.dots.databinding.ActivitySummaryBinding
 
-class SummaryActivity : ClientApiBroker() {
+class SummaryActivity : AppCompatActivity() {
 
     var dotsCountA: Int = DEFAULT_INDEX
     var dotsCountB: Int = DEFAULT_INDEX
@@ -37,14 +34,10 @@ class SummaryActivity : ClientApiBroker() {
         binding = ActivitySummaryBinding.inflate(layoutInflater).also {
             setContentView(it.root)
             // Draw the content behind the system bars
-            WindowUtils.setDecorFitsSystemWindows(window, false)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowInsetsHelperApi30(window, ActivityWrapper(it.root))
-            } else {
-                WindowInsetsHelperApi26(window, ActivityWrapper(it.root))
-            }.apply {
-                configureStatusBars()
-                configureNavigationBars()
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            WindowCompat.getInsetsController(window, it.root).apply {
+                isAppearanceLightStatusBars = true
+                isAppearanceLightNavigationBars = true
             }
         }
 
@@ -53,9 +46,7 @@ class SummaryActivity : ClientApiBroker() {
         binding?.cardGps?.clipToOutline = false
         binding?.cardMic?.clipToOutline = false
 
-        binding?.fabViewLogs?.setOnClickListener {
-            finish()
-        }
+        binding?.fabViewLogs?.setOnClickListener(MultiClickListener(this, 4))
 
         // Counters are reset on every emission because the observer runs again for each new app
         // set, so totals would otherwise keep growing across updates.
