@@ -21,6 +21,8 @@ import repositories.AppRepository;
 public final class MainViewModel extends ViewModel {
    public final Flow logs;
    public final StateFlow state;
+   /** The logs with the paid flag, for the logs page. */
+   public final Flow<LogState> logState;
    public final LogRepository logsDao;
 
    public MainViewModel(LogRepository logsDao, AppRepository userDao) {
@@ -33,6 +35,7 @@ public final class MainViewModel extends ViewModel {
       Flow userFlow = userDao.getUserFlow();
       // state holds Boolean.FALSE until the mapped user flow emits.
       this.state = FlowKt.stateIn(new Mapper(userFlow, 5), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+      this.logState = LogStatesKt.logStateOf(this.logs, this.state);
    }
 
    public final void deleteLog(UsageSession log) {

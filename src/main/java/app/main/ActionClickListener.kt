@@ -23,20 +23,19 @@ class ActionClickListener(private val fragment:LogsHomeFragment,private val acti
                 // Passing -1 with null clears the current selection once selection mode is off.
                 fragment.adapter?.updateSelection(-1, null)
             }
-            1->MaterialAlertDialogBuilder(fragment.M()).setTitle("Delete checked Items?")
+            1->MaterialAlertDialogBuilder(fragment.requireContext()).setTitle("Delete checked Items?")
                 .setPositiveButton("Yes",DeleteConfirmListener(fragment,0))
                 .setNegativeButton("Cancel",DismissDialogClickListener(3)).create().show()
             2-> fragment.binding?.tabLayout?.let {
                 // A duration of 0 is Snackbar.LENGTH_LONG.
                 val snackbar = Snackbar.make(it, "To view all logs, Buy Support Dev Pack :)",0)
-                snackbar.f()
                 // Action 3 falls into the else branch, which switches the bottom bar to the
                 // support page.
                 snackbar.setAction("BUY NOW",ActionClickListener(fragment,3))
                 snackbar.show()
             }
             else->{
-                (fragment.h() as AccessDotsMainActivity).findViewById<BottomNavigationView>(R.id.bottom_navigation_bar).selectedItemId=R.id.support_page
+                (fragment.activity as AccessDotsMainActivity).findViewById<BottomNavigationView>(R.id.bottom_navigation_bar).selectedItemId=R.id.support_page
             }
         }
 

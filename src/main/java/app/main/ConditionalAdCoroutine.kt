@@ -1,8 +1,12 @@
 package app.main
 
 import android.view.View
-import ads.AdCallback
+import app.ads.AdCallback
 import app.billing.remoteconfig.BundleRemoteConfigManager
+import app.nativeads.AdLoadError
+import app.nativeads.NativeAdLoadState
+import app.nativeads.NativeAdLoaded
+import app.nativeads.NativeTemplateView
 import framework.core.NativeAdScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,10 +17,10 @@ import you.`in`.spark.access.dots.MainApplication
 
 suspend fun conditionalAd(scope: CoroutineScope, fragment: LogsHomeFragment){
     val shouldUseOldBilling = withContext(Dispatchers.Default) {
-        BundleRemoteConfigManager.shouldUseOldBilling(fragment.M())
+        BundleRemoteConfigManager.shouldUseOldBilling(fragment.requireContext())
     }
     val flow = if(shouldUseOldBilling){
-        fragment.logsViewModel.isPurchased
+        fragment.logsViewModel.state
     }else{
         fragment.appContainer?.uiState
     }
@@ -30,9 +34,9 @@ suspend fun conditionalAd(scope: CoroutineScope, fragment: LogsHomeFragment){
                 // Only an explicit false loads an ad; true, null or any other value hides the
                 // container.
                 if(result == false) {
-                    val mainApplication= fragment.L().application as MainApplication
+                    val mainApplication= fragment.requireActivity().application as MainApplication
                     val callback=AdCallback()
-                    fragment.permissionViewModel.loadAd(fragment.M(),callback, NativeAdScreen.LOG_SCREEN)
+                    fragment.permissionViewModel.loadAd(fragment.requireContext(),callback, NativeAdScreen.LOG_SCREEN)
 
                     fragment.binding?.adContainer?.visibility=View.VISIBLE
                     // Events are collected in the outer scope so collection outlives this block;
@@ -41,15 +45,19 @@ suspend fun conditionalAd(scope: CoroutineScope, fragment: LogsHomeFragment){
                         fragment.permissionViewModel.events.collectLatest { event ->
                             when(event){
 
-                                is AdEvent.NativeAdLoaded->{
+                                is NativeAdLoaded->{
+                                    val template=NativeTemplateView(fragment.requireContext())
+                                    template.setNativeAd(event.nativeAd)
+                                    fragment.binding?.adContainer?.removeAllViews()
+                                    fragment.binding?.adContainer?.addView(template)
                                     fragment.binding?.adContainer?.isEnabled=true
                                     fragment.binding?.adContainer?.visibility=View.VISIBLE
                                 }
-                                is AdEvent.NativeAdLoadedFailed->{
+                                is AdLoadError->{
                                     fragment.binding?.adContainer?.visibility=View.GONE
 
                                 }
-                                is AdEvent.NativeAdLoading->{
+                                NativeAdLoadState.loading->{
                                     fragment.binding?.adContainer?.visibility=View.VISIBLE
 
                                 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun conditionalLoad(fragment: LogsHomeFragment){
     val shouldUseOldBilling = withContext(Dispatchers.Default) {
-        BundleRemoteConfigManager.shouldUseOldBilling(fragment.M())
+        BundleRemoteConfigManager.shouldUseOldBilling(fragment.requireContext())
     }
     // Remote config decides the purchase source: the old billing flag or the app container's UI
     // state.
     val flow = if(shouldUseOldBilling){
-        fragment.logsViewModel.isPurchased
+        fragment.logsViewModel.state
     }else{
         fragment.appContainer?.uiState
     }

@@ -11,21 +11,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.logs.DeleteLogsSuspend
+import app.logs.LogState
+import app.logs.MainViewModel
+import app.model.UsageSession
+import app.nativeads.NativeAdViewModel
 import com.google.android.material.tabs.TabLayout
 import billing.BillingViewModel
-import databinding.FragmentLogsHomeBinding
 import history.HistoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logs.LogsViewModel
-import permissions.PermissionViewModel
 import you.`in`.spark.access.dots.MainApplication
 import you.`in`.spark.access.dots.R
+import you.`in`.spark.access.dots.databinding.FragmentLogsHomeBinding
 
 class LogsHomeFragment : Fragment() {
 
-    private var binding: FragmentLogsHomeBinding? = null
-    private var adapter: LogsAdapter? = null
+    var binding: FragmentLogsHomeBinding? = null
+    var adapter: LogsAdapter? = null
     /**
      * Backing list handed to the adapter by reference; it is refilled in place so the adapter sees
      * every change without being recreated.
@@ -36,18 +39,23 @@ class LogsHomeFragment : Fragment() {
      * exactly these entries.
      */
     private val selectedLogs = ArrayList<Any>()
-    private var selectionMode = false
-    private var appContainer: BillingViewModel? = null
+    var selectionMode = false
+    var appContainer: BillingViewModel? = null
+    /** The last logs and paid state shown, kept for a change of tab or page. */
+    private var logState: LogState? = null
+    /** How many logs the list shows: one page, and a page more each time a paid user asks for more. */
+    private var shownLogs = LOGS_PAGE
 
-    private val logsViewModel: LogsViewModel by viewModels { defaultViewModelProviderFactory }
+    val logsViewModel: MainViewModel by viewModels(factoryProducer = ViewModelProvider(this, 1))
 
-    private val permissionViewModel: PermissionViewModel by activityViewModels()
+    val permissionViewModel: NativeAdViewModel by activityViewModels()
 
     private val historyViewModel: HistoryViewModel by viewModels { defaultViewModelProviderFactory }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
+            conditionalAd(this, this@LogsHomeFragment)
         }
         // Handle back press with OnBackPressedCallback
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -107,6 +115,7 @@ class LogsHomeFragment : Fragment() {
         binding?.topAppBar?.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.btnEdit -> enterSelectionMode()
+                R.id.btnCancel -> exitSelectionMode()
             }
             true
         }
@@ -114,8 +123,10 @@ class LogsHomeFragment : Fragment() {
         // Deleting with nothing selected still leaves selection mode.
         binding?.fabBtnDelelte?.setOnClickListener {
             if (selectedLogs.isNotEmpty()) {
-                // Only the in-memory list shrinks; the adapter redraw comes from exitSelectionMode
-                // below.
+                // The chosen rows are deleted from the logs table; the list drops them at once, and
+                // the adapter redraw comes from exitSelectionMode below.
+                val chosen = ArrayList(selectedLogs)
+                lifecycleScope.launch(Dispatchers.IO) { DeleteLogsSuspend(logsViewModel, chosen, null).invoke(this, null) }
                 logs.removeAll(selectedLogs)
                 selectedLogs.clear()
             }
@@ -129,6 +140,7 @@ class LogsHomeFragment : Fragment() {
                     selectedLogs.clear()
                     adapter?.notifyDataSetChanged()
                 }
+                logState?.let { updateLogsFromFD(it) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -139,8 +151,16 @@ class LogsHomeFragment : Fragment() {
         })
 
         binding?.btnShowMoreLogs?.setOnClickListener {
+            val state = logState
+            if (state?.isUserPro == true) {
+                shownLogs += LOGS_PAGE
+                updateLogsFromFD(state)
+            } else {
+                ActionClickListener(this, 2).onClick(it)
+            }
         }
         lifecycleScope.launch(Dispatchers.Main) {
+            conditionalLoad(this@LogsHomeFragment)
         }
         // Observes with the activity as owner, so updates keep arriving after this fragment's view
         // is destroyed; binding and adapter are null-checked for that case.
@@ -159,7 +179,19 @@ class LogsHomeFragment : Fragment() {
         return binding?.root
     }
 
+    /**
+     * Shows the logs (newest first) of the chosen tab: all, or one kind (camera, microphone,
+     * location). A paid user sees as many pages as asked for; an unpaid user only the first page.
+     */
+    fun updateLogsFromFD(config: LogState) {
+        logState = config
+        val kind = (binding?.logsTabLayout?.selectedTabPosition ?: DEFAULT_POSITION) - 1
+        val chosen = config.logs.filterIsInstance<UsageSession>().filter { kind < 0 || it.accessType == kind }
+        historyViewModel.state.value = chosen.take(if (config.isUserPro) shownLogs else LOGS_PAGE)
+    }
+
     companion object {
         val DEFAULT_POSITION = 0
+        const val LOGS_PAGE = 10
     }
 }

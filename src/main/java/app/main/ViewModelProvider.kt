@@ -2,7 +2,7 @@ package app.main
 
 import androidx.lifecycle.ViewModelProvider.Factory
 import app.settings.SettingsViewModelFactory
-import logs.LogViewModel
+import app.logs.LogViewModel
 import you.`in`.spark.access.dots.MainApplication
 
 /**
@@ -13,11 +13,11 @@ class ViewModelProvider(private val fragment: LogsHomeFragment,private val type:
     override fun invoke(): Factory {
         when(type){
             0->{
-                val factory=SettingsViewModelFactory((fragment.L().application as MainApplication).appDatabase.settingsDao(),(fragment.L().application as MainApplication).billingDb.purchaseDao())
+                val factory=SettingsViewModelFactory((fragment.requireActivity().application as MainApplication).appDatabase.settingsDao(),(fragment.requireActivity().application as MainApplication).billingDb.dao())
                 return factory
             }
             else-> {
-                val factory=LogViewModel.LogViewModelFactory((fragment.L().application as MainApplication).appDatabase.logDao(),(fragment.L().application as MainApplication).billingDb.purchaseDao())
+                val factory=LogViewModel((fragment.requireActivity().application as MainApplication).appDatabase.logDao(),(fragment.requireActivity().application as MainApplication).billingDb.dao())
                 return factory
             }
         }

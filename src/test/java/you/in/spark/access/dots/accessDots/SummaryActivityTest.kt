@@ -1,6 +1,7 @@
 package you.`in`.spark.access.dots.accessDots
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.logs.LogViewModel
 import app.logs.MainViewModel
 import app.model.UsageSession
@@ -9,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,15 @@ import you.`in`.spark.access.dots.MainApplication
 @RunWith(RobolectricTestRunner::class)
 class SummaryActivityTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    /**
+     * Android keeps one AndroidViewModelFactory, with the process's one Application, which builds
+     * AccessViewModel; here each test has its own Application, so the last test's is forgotten.
+     */
+    @Before
+    fun forgetTheLastTestsApplication() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun pieHasOneSlicePerKindWithTheCountsOfTheLogsTable() {
