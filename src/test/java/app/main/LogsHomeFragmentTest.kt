@@ -8,6 +8,9 @@ import app.ijp.billing_library.model.User
 import app.logs.LogViewModel
 import app.logs.MainViewModel
 import app.model.UsageSession
+import app.nativeads.AdLoadError
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -104,6 +107,14 @@ class LogsHomeFragmentTest {
         waitUntil { fragment.binding!!.adContainer.findViewById<TextView>(R.id.ad_headline) != null }
         assertEquals(View.VISIBLE, fragment.binding!!.adContainer.visibility)
         assertEquals("Placeholder ad", fragment.binding!!.adContainer.findViewById<TextView>(R.id.ad_headline).text.toString())
+    }
+
+    @Test
+    fun aFailedAdLoadHidesTheContainer() {
+        AdLoader.nextLoadError = LoadAdError(3, "No fill")
+        val fragment = open()
+        waitUntil { fragment.permissionViewModel.events.value is AdLoadError }
+        assertEquals(View.GONE, fragment.binding!!.adContainer.visibility)
     }
 
     @Test
