@@ -31,6 +31,15 @@ public interface SettingsDao {
     @Query("UPDATE settings SET dotSize = :size")
     void updateDotSize(int size);
 
+    @Query("UPDATE settings SET cameraDotColor = :color")
+    void updateCameraDotColor(int color);
+
+    @Query("UPDATE settings SET micDotColor = :color")
+    void updateMicDotColor(int color);
+
+    @Query("UPDATE settings SET gpsDotColor = :color")
+    void updateGpsDotColor(int color);
+
     @Query("UPDATE settings SET whitelistedApps = :names")
     void updateJoinedNames(String names);
 

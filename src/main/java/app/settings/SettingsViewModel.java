@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,6 +34,9 @@ import repositories.AppRepository;
 
 import app.ijp.billing_library.model.User;
 
+import kotlin.Pair;
+import kotlin.Triple;
+
 /**
  * Holds the settings DAO, the current-user flow and the observers of the app_data_recycler table.
  * Work is launched in viewModelScope, so it is cancelled when this view model is cleared.
@@ -43,9 +47,14 @@ public final class SettingsViewModel extends ViewModel {
     public User currentUser;
     public final SettingsDao settingsDao;
     public final AppRepository userDao;
-    public final StateFlow state;
+    public final StateFlow<Boolean> state;
     public final LiveData appData;
     public final LiveData monitoredApps;
+    /**
+     * The settings page's view of the settings row: the (microphone, camera, location) dot colours, and the row as
+     * dotsettings.DotSettings (camera, microphone, location colour and dot size). Nothing is given while there is no row.
+     */
+    public final MediatorLiveData<Pair<Triple<Integer, Integer, Integer>, dotsettings.DotSettings>> pairSettings = new MediatorLiveData<>();
 
 
     public SettingsViewModel(
@@ -61,6 +70,14 @@ public final class SettingsViewModel extends ViewModel {
         // The monitored apps: the whitelist of the settings row, empty while there is no row.
         this.monitoredApps = Transformations.map(this.appData, (Function1<List<DotSettings>, List<String>>) rows ->
                 rows.isEmpty() ? CollectionsKt.<String>emptyList() : rows.get(0).whiteListedApps);
+        this.pairSettings.addSource((LiveData<List<DotSettings>>) this.appData, rows -> {
+            if (!rows.isEmpty()) {
+                DotSettings row = rows.get(0);
+                this.pairSettings.setValue(new Pair<>(
+                        new Triple<>(row.micDotColor, row.cameraDotColor, row.gpsDotColor),
+                        new dotsettings.DotSettings(row.cameraDotColor, row.micDotColor, row.gpsDotColor, row.dotSize)));
+            }
+        });
         // The stored app entries, observed while this LiveData is active.
         this.invalidationTracker = settingsDao.observeAppData();
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -26,6 +27,7 @@ import dotsettings.DotSettings
 
 import dialogs.DialogBuilder
 
+import ui.settings.actions.AdStateObserver
 import ui.settings.actions.SettingsLazyFactory
 import ui.settings.actions.SettingsMainClickListener
 
@@ -35,7 +37,7 @@ import app.nativeads.NativeAdViewModel
 
 import billing.BillingViewModel
 
-import databinding.SettingsMainBinding
+import you.`in`.spark.access.dots.databinding.SettingsMainBinding
 
 import you.`in`.spark.access.dots.MainApplication
 import you.`in`.spark.access.dots.R
@@ -46,13 +48,13 @@ import you.`in`.spark.access.dots.R
  */
 class SettingsMainFragment : Fragment() {
 
-    private var appContainer: BillingViewModel? = null
-    private var adHelper: DotSettings? = null
-    private val settingsViewModel by viewModels<SettingsViewModel>(factoryProducer = SettingsLazyFactory(this))
-    private val permissionViewModel by activityViewModels<NativeAdViewModel>()
-    private val LOCATION_REQUEST_CODE = 10112
-    private var binding: SettingsMainBinding? = null
-    private var helper: DialogBuilder? = null
+    var appContainer: BillingViewModel? = null
+    var adHelper: DotSettings? = null
+    val settingsViewModel by viewModels<SettingsViewModel>(factoryProducer = { SettingsLazyFactory(0, this).invoke() as ViewModelProvider.Factory })
+    val permissionViewModel by activityViewModels<NativeAdViewModel>()
+    val LOCATION_REQUEST_CODE = 10112
+    var binding: SettingsMainBinding? = null
+    var helper: DialogBuilder? = null
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -182,10 +184,11 @@ class SettingsMainFragment : Fragment() {
             )
         )
 
-        // Observes with the activity as owner, so the observer outlives this fragment's view;
+        // Observes with the view as owner, so the observer goes with this fragment's view;
         // binding is reached with ?. and those updates are skipped while it is null.
-        settingsViewModel.pairSettings.observe(requireActivity()){ pair ->
-            val (colorsAndSizes, _) = pair
+        settingsViewModel.pairSettings.observe(viewLifecycleOwner){ pair ->
+            val (colorsAndSizes, settings) = pair
+            adHelper = settings
             val (micColor, camColor, gpsColor) = colorsAndSizes
 
             // The !! throws if ColorAlphaForId returns null for a colour.
@@ -202,9 +205,9 @@ class SettingsMainFragment : Fragment() {
             binding?.cameraDotOnCameraCard?.isEnabled = (bVideo >= 0F)
             binding?.micDotOnMicCard?.isEnabled = (bMic >= 0F)
 
-            binding?.gpsDotOnGpsCard?.setColorFilter(requireContext().getColor(ColorId(requireContext(), gpsColor)))
-            binding?.cameraDotOnCameraCard?.setColorFilter(requireContext().getColor(ColorId(requireContext(), camColor)))
-            binding?.micDotOnMicCard?.setColorFilter(requireContext().getColor(ColorId(requireContext(), micColor)))
+            binding?.gpsDotOnGpsCard?.setColorFilter(ColorId(requireContext(), gpsColor))
+            binding?.cameraDotOnCameraCard?.setColorFilter(ColorId(requireContext(), camColor))
+            binding?.micDotOnMicCard?.setColorFilter(ColorId(requireContext(), micColor))
 
             // Asks for a new layout pass after the alpha and tint change.
             binding?.gpsDotOnGpsCard?.requestLayout()
@@ -216,6 +219,7 @@ class SettingsMainFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch{
+            AdStateObserver(this@SettingsMainFragment, this).run()
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed; while
         // active it replaces the default back action with the interstitial ad check.

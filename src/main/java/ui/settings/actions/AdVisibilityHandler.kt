@@ -12,12 +12,12 @@ import you.`in`.spark.access.dots.accessDots.ui.settings.SettingsMainFragment
 class AdVisibilityHandler(
     private val fragment: SettingsMainFragment,
     private val scope: CoroutineScope
-) : FlowCollector<Boolean> {
+) : FlowCollector<Boolean?> {
     /**
      * A false value means not premium: the ad is loaded and its container shown. Any other value
      * hides it.
      */
-    override suspend fun emit(value: Boolean) {
+    override suspend fun emit(value: Boolean?) {
         try {
             if (value == false) {
                 val application =

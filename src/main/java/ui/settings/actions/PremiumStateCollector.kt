@@ -9,6 +9,6 @@ class PremiumStateCollector(
      * Suspends for as long as the events flow keeps emitting.
      */
     suspend fun run() {
-        fragment.permissionViewModelDelegate.value.events.collect(NativeAdCollector(fragment))
+        fragment.permissionViewModel.events.collect(NativeAdCollector(fragment))
     }
 }

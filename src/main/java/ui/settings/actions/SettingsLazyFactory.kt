@@ -22,7 +22,7 @@ class SettingsLazyFactory(
                     (frag.requireActivity().application as MainApplication).appDatabase
                         .settingsDao(),
                     (frag.requireActivity().application as MainApplication).billingDb
-                        .userRepository()
+                        .dao()
                 )
             }
 

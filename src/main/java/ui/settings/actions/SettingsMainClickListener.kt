@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import color.ColorPickerDialog
+import ui.color.ColorPickerDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.donation.DismissDialogClickListener
 import app.punch.listeners.PunchSliderListener
@@ -49,7 +49,7 @@ class SettingsMainClickListener(
                 }
                 fragment.requestPermissions(
                     permissionsToRequest.toTypedArray(),
-                    fragment.permissionRequestCode
+                    fragment.LOCATION_REQUEST_CODE
                 )
                 return
             }
@@ -122,7 +122,7 @@ class SettingsMainClickListener(
                 // Detach the dialog layout from any previous parent before reusing it
                 if (sliderBinding.root.parent != null) (sliderBinding.root.parent as ViewGroup).removeView(sliderBinding.root)
                 // PunchSliderListener with code 4 ties slider moves to this binding's preview.
-                sliderBinding.sliderSizeColorDot.a(PunchSliderListener(sliderBinding, 4))
+                sliderBinding.sliderSizeColorDot.addOnChangeListener(PunchSliderListener(sliderBinding, 4))
                 val helper = fragment.helper
                 // If helper is null the dialog is not shown.
                 helper?.apply {
