@@ -11,6 +11,8 @@ import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -159,11 +161,16 @@ class SettingsPageTest {
     }
 
     @Test
-    fun locationCardOpensThePositionScreen() {
-        val main = open()
+    fun locationCardOpensThePositionScreenAndItsBackArrowReturns() {
+        val nav = open().findNavController()
         activity.findViewById<View>(R.id.card_location_settings).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(R.id.locationSettingsFragment, main.findNavController().currentDestination!!.id)
+        assertEquals(R.id.locationSettingsFragment, nav.currentDestination!!.id)
+        val bar = activity.findViewById<ViewGroup>(R.id.topAppBar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.settingsMainFragment, nav.currentDestination!!.id)
+        assertNotNull(activity.findViewById(R.id.card_cam_color))
     }
 
     @Test
