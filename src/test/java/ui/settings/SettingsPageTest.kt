@@ -132,6 +132,21 @@ class SettingsPageTest {
     }
 
     @Test
+    fun sizeCardPaidStoresTheChosenSize() {
+        paid()
+        val main = open()
+        waitFor { main.appContainer?.uiState?.value == true }
+        activity.findViewById<View>(R.id.card_size_settings).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<Slider>(R.id.sliderSizeColorDot)!!.value = 60f
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { row().dotSize == 60 }
+    }
+
+    private fun paid() = app.billingDb.openHelper.writableDatabase.execSQL(
+        "INSERT INTO user (id, news, socket) VALUES (?, ?, ?)", arrayOf<Any>(0, "", 1))
+
+    @Test
     fun grantedLocationPermissionIsBroadcastToTheService() {
         open()
         val extras = ArrayList<Int>()
@@ -184,7 +199,7 @@ class SettingsPageTest {
 
     @Test
     fun paidPageRequestsNoAdAndHidesTheContainer() {
-        app.billingDb.openHelper.writableDatabase.execSQL("INSERT INTO user (id, news, socket) VALUES (?, ?, ?)", arrayOf<Any>(0, "", 1))
+        paid()
         val main = open()
         waitFor { main.appContainer?.uiState?.value == true }
         ShadowLooper.idleMainLooper()
