@@ -39,9 +39,9 @@ suspend fun conditionalAd(scope: CoroutineScope, fragment: LogsHomeFragment){
                     fragment.permissionViewModel.loadAd(fragment.requireContext(),callback, NativeAdScreen.LOG_SCREEN)
 
                     fragment.binding?.adContainer?.visibility=View.VISIBLE
-                    // Events are collected in the outer scope so collection outlives this block;
-                    // each false emission starts another collector.
-                    scope.launch {
+                    // Events are collected inside this block, so a later paid state cancels the
+                    // collector and a late ad cannot show the container again.
+                    run {
                         fragment.permissionViewModel.events.collectLatest { event ->
                             when(event){
 
