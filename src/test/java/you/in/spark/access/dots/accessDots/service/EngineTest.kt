@@ -154,8 +154,8 @@ class EngineTest {
     }
 
     @Test
-    fun aWhiteListedAppInFrontGetsNoDotAndNoLog() {
-        val engine = start(accepted = true, whiteListed = listOf("com.example.user"))
+    fun anAppInFrontThatIsNotMonitoredGetsNoDotAndNoLog() {
+        val engine = start(accepted = true, whiteListed = listOf("com.example.other"))
         setMicrophone(true)
         setMicrophone(false)
         assertEquals(0, engine.overlayLayout!!.childCount)
