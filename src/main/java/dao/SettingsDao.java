@@ -46,6 +46,9 @@ public interface SettingsDao {
     @Query("UPDATE settings SET xCoordinate = :x, yCoordinate = :y")
     void updateRange(int x, int y);
 
+    @Query("UPDATE settings SET showDialog = :show")
+    void updateShowDialog(boolean show);
+
     @Query("DELETE FROM settings WHERE id = :id")
     void deleteById(int id);
 

@@ -64,7 +64,8 @@ class BillingViewModel(
     private val scope: CoroutineScope = scope
     private val accountRepository: AccountRepository = accountRepository
     private val uiController: UiController = uiController
-    private var feature = "application"
+    @JvmField
+    var feature = "application"
     var billingClient: BillingClient? = null
     private var skus: List<String> = emptyList()
     private val _isBusy = MutableStateFlow(false)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.first
  */
 
 object BillingFlags {
-    private val Context.billingPreferences by preferencesDataStore("billing_preferences")
-    private val activeNewBillingKey = booleanPreferencesKey("active_new_billing")
+    internal val Context.billingPreferences by preferencesDataStore("billing_preferences")
+    internal val activeNewBillingKey = booleanPreferencesKey("active_new_billing")
     private val lastBillingSwitchTimeKey = longPreferencesKey("last_billing_switch_time")
 
     /**

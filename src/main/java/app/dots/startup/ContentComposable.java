@@ -1,23 +1,21 @@
 package app.dots.startup;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
-import billing.NavHostProvider;
 import app.billing.NewsletterPanel;
-import app.billing.PurchaseManager;
+import app.billing.NewsletterPartsKt;
+import app.billing.BillingViewModel;
 import billing.PurchaseState;
-
-import composables.ComposableLambdas;
-
-import composekeys.ComposerKeys;
-
-import effects.Effects;
-
-import factories.LambdaFactory;
 
 import flows.NavigationHost;
 
@@ -30,15 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import markers.EmptyMarker;
-
-import navhost.NavHostLambda;
-
 import repository.PurchaseRepository;
-
-import scaffold.AppScaffold;
-
-import statecollect.StateCollectors;
 
 import app.status.CacheHost;
 import app.status.ClaimsCache;
@@ -57,7 +47,7 @@ public final class ContentComposable extends Lambda implements Function2 {
     public final NewsletterPanel panel;
     public final CacheHost host;
 
-    public ContentComposable(NewsletterPanel newsletterPanel, AccessDotsMainActivity accessDotsMainActivity, CacheHost cacheHost) {
+    public ContentComposable(AccessDotsMainActivity accessDotsMainActivity, NewsletterPanel newsletterPanel, CacheHost cacheHost) {
         super(2);
         this.mode = 0;
         this.panel = newsletterPanel;
@@ -106,11 +96,11 @@ public final class ContentComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                boolean booleanValue = ((Boolean) StateCollectors.collectAsState(newsletterPanel.pendingState, composer).getValue()).booleanValue();
-                boolean booleanValue2 = ((Boolean) StateCollectors.collectAsState(newsletterPanel.subscribedState, composer).getValue()).booleanValue();
-                PurchaseManager purchaseManager = accessDotsMainActivity.purchaseManager;
+                boolean booleanValue = ((Boolean) SnapshotStateKt.collectAsState(newsletterPanel.getPendingState(), null, composer, 8, 1).getValue()).booleanValue();
+                boolean booleanValue2 = ((Boolean) SnapshotStateKt.collectAsState(newsletterPanel.getSubscribedState(), null, composer, 8, 1).getValue()).booleanValue();
+                BillingViewModel purchaseManager = accessDotsMainActivity.getPurchaseManager();
                 if (purchaseManager != null) {
-                    stateFlow = purchaseManager.loadingFlow;
+                    stateFlow = purchaseManager.isBusy();
                 } else {
                     stateFlow = null;
                 }
@@ -118,12 +108,12 @@ public final class ContentComposable extends Lambda implements Function2 {
                 // The loading flow collection sits in its own replaceable group because it is
                 // collected only when a purchase manager exists, keeping the slot layout stable.
                 composerImpl2.startReplaceableGroup(-244110569);
-                State loadingState = stateFlow == null ? null : StateCollectors.collectAsState(stateFlow, composerImpl2);
-                composerImpl2.end(false);
+                State loadingState = stateFlow == null ? null : SnapshotStateKt.collectAsState(stateFlow, null, composerImpl2, 8, 1);
+                composerImpl2.endReplaceableGroup();
                 // No purchase manager counts as not loading.
                 boolean booleanValue3 = loadingState != null ? ((Boolean) loadingState.getValue()).booleanValue() : false;
-                boolean booleanValue4 = ((Boolean) StateCollectors.collectAsState(cacheHost.dialogVisible, composerImpl2).getValue()).booleanValue();
-                boolean booleanValue5 = ((Boolean) StateCollectors.collectAsState(ClaimsCache.loadingFlow, composerImpl2).getValue()).booleanValue();
+                boolean booleanValue4 = ((Boolean) SnapshotStateKt.collectAsState(cacheHost.dialogVisible, null, composerImpl2, 8, 1).getValue()).booleanValue();
+                boolean booleanValue5 = ((Boolean) SnapshotStateKt.collectAsState(ClaimsCache.INSTANCE.getLoadingFlow(), null, composerImpl2, 8, 1).getValue()).booleanValue();
                 // Only one overlay is shown, in priority order: support dialog once claims are
                 // loaded, then purchase loading, then newsletter prompt, then newsletter footer.
                 if (booleanValue4 && !booleanValue5) {
@@ -131,7 +121,7 @@ public final class ContentComposable extends Lambda implements Function2 {
                     SupportDialogs.show(cacheHost, new ThemeColorSet(accessDotsMainActivity, 2), composerImpl2, 8);
                 } else if (booleanValue3) {
                     composerImpl2.startReplaceableGroup(-244109870);
-                    PurchaseManager purchaseManager2 = accessDotsMainActivity.purchaseManager;
+                    BillingViewModel purchaseManager2 = accessDotsMainActivity.getPurchaseManager();
                     if (purchaseManager2 != null) {
                         purchaseManager2.Content(null, composerImpl2, 64, 1);
                     }
@@ -145,7 +135,7 @@ public final class ContentComposable extends Lambda implements Function2 {
                     // An empty group keeps every branch balanced with the single end call below.
                     composerImpl2.startReplaceableGroup(-244109368);
                 }
-                composerImpl2.end(false);
+                composerImpl2.endReplaceableGroup();
                 return;
             case 1:
                 if ((i & 11) == 2) {
@@ -162,38 +152,40 @@ public final class ContentComposable extends Lambda implements Function2 {
                     composerImpl4.startReplaceableGroup(2011883231);
                     // License prompts are skipped entirely when the activity hides them.
                     if (!accessDotsMainActivity.hideLicensePrompts) {
-                        int intValue = ((Number) StateCollectors.collectAsState(PurchaseState.licenseStatus, composerImpl4).getValue()).intValue();
-                        List list = (List) StateCollectors.collectAsState(PurchaseState.licenses, composerImpl4).getValue();
+                        int intValue = ((Number) SnapshotStateKt.collectAsState(PurchaseState.licenseStatus, null, composerImpl4, 8, 1).getValue()).intValue();
+                        List list = (List) SnapshotStateKt.collectAsState(PurchaseState.licenses, null, composerImpl4, 8, 1).getValue();
                         Object remembered = composerImpl4.rememberedValue();
-                        EmptyMarker empty = ComposerKeys.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         // The boolean state is created once and remembered across recompositions;
                         // it turns true when the snackbar's BUY action is used.
                         if (remembered == empty) {
-                            remembered = StateCollectors.mutableStateOf(Boolean.FALSE);
+                            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl4.updateRememberedValue(remembered);
                         }
                         MutableState splashIndexState = (MutableState) remembered;
                         // Keyed on status and license list, so the snackbar is shown again only
                         // when either changes.
-                        Effects.launchedEffectWithKeys(intValue, list, new LicenseSnackbarJob(intValue, accessDotsMainActivity, list, splashIndexState, null), composerImpl4);
+                        EffectsKt.LaunchedEffect(intValue, list, new LicenseSnackbarJob(intValue, accessDotsMainActivity, list, splashIndexState, null), composerImpl4, 0);
                         if (((Boolean) splashIndexState.getValue()).booleanValue()) {
-                            Effects.launchedEffect(Unit.INSTANCE, new LicenseTitleJob(accessDotsMainActivity, null), composerImpl4);
-                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                            PurchaseManager purchaseManager3 = accessDotsMainActivity.purchaseManager;
+                            EffectsKt.LaunchedEffect(Unit.INSTANCE, new LicenseTitleJob(accessDotsMainActivity, null), composerImpl4, 6);
+                            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+                            BillingViewModel purchaseManager3 = accessDotsMainActivity.getPurchaseManager();
                             PurchaseRepository purchaseRepository = accessDotsMainActivity.purchaseRepository;
                             boolean changed = composerImpl4.changed(splashIndexState);
                             Object rememberedAction = composerImpl4.rememberedValue();
                             // The dismiss callback is rebuilt only when the state object changes,
                             // otherwise the remembered one is reused.
-                            com.bumptech.glide.c_2.j(fillElement, false, purchaseManager3, purchaseRepository,
-                                    (Function0) (changed || rememberedAction == empty ? LambdaFactory.create(splashIndexState, 22, composerImpl4) : rememberedAction),
-                                    composerImpl4, 4662, 0);
+                            if (changed || rememberedAction == empty) {
+                                rememberedAction = (Function0) () -> { splashIndexState.setValue(Boolean.FALSE); return Unit.INSTANCE; };
+                                composerImpl4.updateRememberedValue(rememberedAction);
+                            }
+                            PurchaseScreenKt.PurchaseScreen(fillElement, false, purchaseManager3, purchaseRepository, (Function0) rememberedAction, composerImpl4, 4662);
                         }
                     }
-                    composerImpl4.end(false);
-                    // Provides the activity as the nav host local, then draws the navigation graph
-                    // inside it.
-                    com.bumptech.glide.d_2.g(NavHostProvider.LOCAL.provides(accessDotsMainActivity), ComposableLambdas.composableLambda(composerImpl4, -1377335384, new NavHostLambda(navigationHost, newsletterPanel, accessDotsMainActivity, cacheHost)), composerImpl4, 56);
+                    composerImpl4.endReplaceableGroup();
+                    // Provides the activity as the e-mail source, then draws the overlays inside it
+                    // (the navigation host has no graph of its own here).
+                    CompositionLocalKt.CompositionLocalProvider(NewsletterPartsKt.getLocalEmailProvider().provides(accessDotsMainActivity), (Function2) ComposableLambdaKt.composableLambda(composerImpl4, -1377335384, true, new ContentComposable(accessDotsMainActivity, newsletterPanel, cacheHost)), composerImpl4, 56);
                     return;
                 }
                 return;
@@ -205,8 +197,8 @@ public final class ContentComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                // Wraps mode 1 inside the app scaffold, so this mode is the outer entry point.
-                AppScaffold.render(false, false, ComposableLambdas.composableLambda(composer, -260940638, new ContentComposable(accessDotsMainActivity, newsletterPanel, cacheHost, 1)), composer, 384, 3);
+                // Wraps mode 1 inside the app theme, so this mode is the outer entry point.
+                MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -260940638, true, new ContentComposable(accessDotsMainActivity, newsletterPanel, cacheHost, 1)), composer, 3072, 7);
                 return;
         }
     }

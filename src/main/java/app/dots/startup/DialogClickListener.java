@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import continuation.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import runnables.UiRunnable;
-
-import scopes.ViewModelScopes;
 
 import settings.SettingsRefreshJob;
 import app.settings.SettingsViewModel;
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Starts a settings refresh on the IO dispatcher in the view model scope before
                 // leaving for system settings, so it outlives this screen's work but not the view
                 // model.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(settingsViewModel), CoroutineDispatchers.IO, 0, new SettingsRefreshJob(settingsViewModel, false, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsRefreshJob(settingsViewModel, false, null));
                 // Opens the system accessibility settings so the user can enable the service; the
                 // toast then explains what to do there.
                 accessDotsMainActivity.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));

@@ -7,14 +7,14 @@ import actions.SnackbarAction;
 
 import androidx.compose.runtime.MutableState;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import coroutineutils.CoroutineUtils;
+import kotlin.ResultKt;
 
-import databinding.ActivityMainBinding;
+import you.in.spark.access.dots.databinding.ActivityAccessDotsMainBinding;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
  * Shows a snackbar for the license status; index 0 means no license for the email, 1 means a new
  * license is required, other values show nothing.
  */
-public final class LicenseSnackbarJob extends SuspendLambda implements Function2 {
+public final class LicenseSnackbarJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final AccessDotsMainActivity activity;
     public final List licenses;
@@ -60,36 +60,36 @@ public final class LicenseSnackbarJob extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Snackbar snackbar;
         int i = this.index;
         AccessDotsMainActivity accessDotsMainActivity = this.activity;
         // Both branches quietly skip when the view binding or its root is not available.
         if (i == 0) {
-            ActivityMainBinding activityMainBinding = accessDotsMainActivity.binding;
+            ActivityAccessDotsMainBinding activityMainBinding = accessDotsMainActivity.binding;
             if (activityMainBinding != null) {
-                LinearLayout linearLayout = (LinearLayout) activityMainBinding.root;
+                LinearLayout linearLayout = activityMainBinding.getRoot();
                 if (linearLayout != null) {
                     // Duration 0 keeps the snackbar visible until dismissed or acted on, so the
                     // user can change the email.
                     snackbar = Snackbar.make(linearLayout, "No Licenses found for this email", 0);
-                    ActivityMainBinding activityMainBinding2 = accessDotsMainActivity.binding;
+                    ActivityAccessDotsMainBinding activityMainBinding2 = accessDotsMainActivity.binding;
                     // Anchors above the bottom navigation so the snackbar does not cover it.
-                    snackbar.setAnchorView(activityMainBinding2 != null ? (BottomNavigationView) activityMainBinding2.bottomNavigation : null);
+                    snackbar.setAnchorView(activityMainBinding2 != null ? activityMainBinding2.bottomNavigationBar : null);
                     snackbar.setAction("CHANGE EMAIL", new SnackbarAction(accessDotsMainActivity, 6));
                     snackbar.show();
                 }
             }
         } else if (i == 1) {
-            ActivityMainBinding activityMainBinding3 = accessDotsMainActivity.binding;
+            ActivityAccessDotsMainBinding activityMainBinding3 = accessDotsMainActivity.binding;
             if (activityMainBinding3 != null) {
-                LinearLayout linearLayout2 = (LinearLayout) activityMainBinding3.root;
+                LinearLayout linearLayout2 = activityMainBinding3.getRoot();
                 if (linearLayout2 != null) {
                     // License names are de-duplicated and joined with the default separator, then
                     // formatted with the device name; duration -1 shows it briefly.
-                    snackbar = Snackbar.make(linearLayout2, accessDotsMainActivity.getString(R.string.new_l_req, CollectionUtils.joinToString((Iterable) CollectionUtils.toDistinct(this.licenses), null, null, null, null, 63), Build.DEVICE), -1);
-                    ActivityMainBinding activityMainBinding4 = accessDotsMainActivity.binding;
-                    snackbar.setAnchorView(activityMainBinding4 != null ? (BottomNavigationView) activityMainBinding4.bottomNavigation : null);
+                    snackbar = Snackbar.make(linearLayout2, accessDotsMainActivity.getString(R.string.new_l_req, CollectionsKt.joinToString((Iterable) CollectionsKt.distinct(this.licenses), ", ", "", "", -1, "...", null), Build.DEVICE), -1);
+                    ActivityAccessDotsMainBinding activityMainBinding4 = accessDotsMainActivity.binding;
+                    snackbar.setAnchorView(activityMainBinding4 != null ? activityMainBinding4.bottomNavigationBar : null);
                     // The BUY action goes through the shared state, which the composable watches
                     // to open the purchase screen.
                     snackbar.setAction("BUY", new SnackbarAction(this.state, 7));

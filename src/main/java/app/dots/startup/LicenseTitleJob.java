@@ -1,8 +1,8 @@
 package app.dots.startup;
 
-import app.billing.PurchaseManager;
+import app.billing.BillingViewModel;
 
-import coroutineutils.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
  * Sets the purchase screen's feature label once the purchase screen is shown for a required
  * license.
  */
-public final class LicenseTitleJob extends SuspendLambda implements Function2 {
+public final class LicenseTitleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessDotsMainActivity activity;
 
     public LicenseTitleJob(AccessDotsMainActivity accessDotsMainActivity, Continuation continuation) {
@@ -39,8 +39,8 @@ public final class LicenseTitleJob extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
-        PurchaseManager purchaseManager = this.activity.purchaseManager;
+        ResultKt.throwOnFailure(result);
+        BillingViewModel purchaseManager = this.activity.getPurchaseManager();
         if (purchaseManager != null) {
             // Skipped when the purchase manager has not been created yet.
             purchaseManager.feature = "New License Required";

@@ -4,7 +4,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.status.CacheHost
 import com.google.firebase.auth.FirebaseAuth
-import donation.PurchaseListener
+import app.donation.BillingCallbacks as PurchaseListener
+import com.google.firebase.FirebaseApp
+import com.google.android.material.snackbar.Snackbar
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import app.billing.LocalEmailProvider
+import com.android.billingclient.api.BillingClient
 import donation.StartConnectionJob
 import app.billing.support.BillingLibraryFragment
 import home.SettingsFragment
@@ -15,7 +21,7 @@ import kotlinx.coroutines.withContext
 import app.main.LogsHomeFragment
 import navigation.NavigationListener
 import switches.ServiceSwitchListener
-import ui.BillingViewModelPurchase
+import app.billing.BillingViewModel as BillingViewModelPurchase
 import app.billing.NewsletterPanel
 import app.billing.ObserveProductState
 import ui.SnackbarHolder
@@ -41,21 +47,21 @@ class MainActivitySetup(private val activity: AccessDotsMainActivity) {
             // true, otherwise the view-model purchase. The other one's client is released and its
             // reference nulled.
             if (activity.hasSupport) {
-                val firebaseAuth = FirebaseAuth.getInstance(ke.h_2.e("centralFirebase"))
-                firebaseAuth.b()
+                val firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance("centralFirebase"))
+                firebaseAuth.signOut()
                 // Connect the purchase sync manager's billing client and drop the other billing path
                 val purchaseSyncManager = activity.purchaseSyncManager
                 if (purchaseSyncManager != null) {
                     val listener = PurchaseListener(purchaseSyncManager)
                     val context = purchaseSyncManager.context
                         ?: throw IllegalArgumentException("Please provide a valid Context.")
-                    purchaseSyncManager.billingClient = r7.b_2(context, listener)
+                    purchaseSyncManager.billingClient = BillingClient.newBuilder(context).setListener(listener).build()
                     purchaseSyncManager.scope.launch { StartConnectionJob(purchaseSyncManager).run() }
                 }
-                activity.billingViewModelPurchase?.billingClient?.b()
+                activity.billingViewModelPurchase?.billingClient?.endConnection()
                 activity.billingViewModelPurchase = null
             } else {
-                activity.purchaseSyncManager?.billingClient?.b()
+                activity.purchaseSyncManager?.billingClient?.endConnection()
                 activity.purchaseSyncManager = null
                 // Reuses an existing purchase object, so repeated runs do not create a second
                 // billing client.
@@ -64,8 +70,8 @@ class MainActivitySetup(private val activity: AccessDotsMainActivity) {
                     if (billingViewModel != null) {
                         val scope = activity.lifecycleScope
                         val purchase = BillingViewModelPurchase(activity, billingViewModel, scope, activity, activity)
-                        purchase.billingClient = r7.b_2(activity, purchase)
-                        scope.launch { ObserveProductState(purchase).run() }
+                        purchase.billingClient = BillingClient.newBuilder(activity).setListener(purchase).build()
+                        scope.launch { ObserveProductState(purchase)() }
                         activity.billingViewModelPurchase = purchase
                     }
                 }
@@ -95,15 +101,17 @@ class MainActivitySetup(private val activity: AccessDotsMainActivity) {
 
                 // The snackbar below is anchored to this view so it appears above the bottom bar.
                 val bottomNavigationBar = activity.findViewById<View>(R.id.bottom_navigation_bar)
-                val snackbar = wc.n_2.i(rootView, "null", -1)
-                snackbar.e(bottomNavigationBar)
+                val snackbar = Snackbar.make(rootView, "null", -1)
+                snackbar.setAnchorView(bottomNavigationBar)
                 SnackbarHolder.snackbar = snackbar
 
                 val newsletterPanel = activity.newsletterPanel
                 // Without a panel the compose container stays empty.
                 if (newsletterPanel != null) {
                     activity.binding?.composeViewContainer?.setContent {
-                        ContentComposable(activity, newsletterPanel, cacheHost)
+                        CompositionLocalProvider(LocalEmailProvider provides activity) {
+                            ContentComposable(activity, newsletterPanel, cacheHost).invoke(currentComposer, 0)
+                        }
                     }
                 }
 

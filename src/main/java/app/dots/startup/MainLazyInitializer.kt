@@ -20,12 +20,12 @@ class MainLazyInitializer(
      */
     fun createFactory() = when (kind) {
         0 -> {
-            val appDataDao = (activity.application as MainApplication).appDatabase.appDataDao()
-            val billingDao = (activity.application as MainApplication).billingDb.billingDao()
+            val appDataDao = (activity.application as MainApplication).appDatabase.settingsDao()
+            val billingDao = (activity.application as MainApplication).billingDb.dao()
             SettingsViewModelFactory(appDataDao, billingDao)
         }
         else -> {
-            val billingDao = (activity.application as MainApplication).billingDb.billingDao()
+            val billingDao = (activity.application as MainApplication).billingDb.dao()
             BillingViewModelFactory(billingDao)
         }
     }

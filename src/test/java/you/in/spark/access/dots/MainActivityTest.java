@@ -1,21 +1,126 @@
 package you.in.spark.access.dots;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import app.billing.support.ShareHomeFragment;
+import app.main.LogsHomeFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import home.SettingsFragment;
+import app.billing.remoteconfig.BundleRemoteConfigManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
 
+/** The main screen as MainActivitySetup brings it up: first page, bottom navigation, service switch, newsletter. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** No remote config fetched yet: the newer billing path (with the newsletter) is chosen. */
+    @Before
+    public void newerBillingPath() {
+        BundleRemoteConfigManager.INSTANCE.setConfig(null);
+    }
+
+    /** Starts the activity and runs the main looper until the start-up has shown a page. */
+    private static AccessDotsMainActivity start(Intent intent) {
+        AccessDotsMainActivity activity = Robolectric.buildActivity(AccessDotsMainActivity.class, intent).setup().get();
+        for (int i = 0; i < 250 && page(activity) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
+        return activity;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static Fragment page(AccessDotsMainActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container_nav);
+    }
+
+    private static Fragment select(AccessDotsMainActivity activity, int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_bar)).setSelectedItemId(item);
+        ShadowLooper.idleMainLooper();
+        return page(activity);
+    }
+
     @Test
-    public void mainActivityStartsThroughTheApplication() {
+    public void settingsPageShowsFirstAndTheBottomNavigationReachesEveryPage() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
-        AccessDotsMainActivity activity = Robolectric.buildActivity(AccessDotsMainActivity.class).setup().get();
-        assertNotNull(activity.findViewById(R.id.bottom_navigation_bar));
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        assertTrue(page(activity) instanceof SettingsFragment);
+        assertTrue(select(activity, R.id.logs_page) instanceof LogsHomeFragment);
+        assertTrue(select(activity, R.id.support_page) instanceof ShareHomeFragment);
+        assertTrue(select(activity, R.id.settings_page) instanceof SettingsFragment);
+        assertTrue(activity.findViewById(R.id.card_cam_color) != null);
+    }
+
+    @Test
+    public void startedFromTheSummaryItOpensOnTheLogsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class).putExtra("from", "summary");
+        AccessDotsMainActivity activity = start(intent);
+        assertTrue(page(activity) instanceof LogsHomeFragment);
+        assertEquals(R.id.logs_page, ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation_bar)).getSelectedItemId());
+    }
+
+    @Test
+    public void serviceSwitchLeadsToTheAccessibilitySettings() {
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        // The service is not enabled, so the switch is off; turning it on asks to go to the settings.
+        assertFalse(activity.binding.btnServiceOn.isChecked());
+        activity.binding.btnServiceOn.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.ACCESSIBILITY_SETTINGS", started.getAction());
+    }
+
+    @Test
+    public void cancellingTheServiceDialogPutsTheSwitchBack() {
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        activity.binding.btnServiceOn.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.binding.btnServiceOn.isChecked());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theShareSubscriptionScreenOpensTheNewsletterPanel() {
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        activity.subscriptionScreen.open();
+        assertTrue(activity.newsletterPanel.getPendingState().getValue());
+    }
+
+    @Test
+    public void withTheServedConfigOnlyTheLicenceSyncPathStays() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> BundleRemoteConfigManager.INSTANCE.fetchConfigWithTimeout(cont));
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        assertTrue(activity.hasSupport);
+        assertTrue(activity.purchaseSyncManager.getBillingClient() != null);
+        assertTrue(activity.billingViewModelPurchase == null && activity.newsletterPanel == null);
+        assertTrue(page(activity) instanceof SettingsFragment);
     }
 }
