@@ -123,4 +123,13 @@ public class MainActivityTest {
         assertTrue(activity.billingViewModelPurchase == null && activity.newsletterPanel == null);
         assertTrue(page(activity) instanceof SettingsFragment);
     }
+
+    @Test
+    public void delayedInitStoresTheNewerBillingPathAsActive() throws Exception {
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new app.dots.startup.DelayedInitJob(activity).run(cont));
+        assertEquals(true, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> app.donation.BillingFlags.INSTANCE.isNewBillingActive(activity, cont)));
+    }
 }

@@ -21,7 +21,6 @@ import app.billing.PurchaseSource
 import app.billing.UiController
 import app.donation.PurchaseSyncManager
 import app.dots.startup.CreationExtrasSupplier
-import app.dots.startup.DelayedInitJob
 import app.dots.startup.MainActivitySetup
 import app.dots.startup.MainLazyInitializer
 import app.dots.startup.ReloadServiceJob
@@ -116,9 +115,6 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
         val panel = newsletterPanel
         if (panel != null) {
             subscriptionScreen = SubscriptionScreen { AwaitFlagState(panel, 1).invoke() }
-        }
-        if (!hasSupport) {
-            lifecycleScope.launch { DelayedInitJob(this@AccessDotsMainActivity).run() }
         }
     }
 
