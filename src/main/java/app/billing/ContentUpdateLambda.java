@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import util.AndroidUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback: classId 0 re-runs Content, any other id re-runs Footer on the same
@@ -27,10 +27,10 @@ public final class ContentUpdateLambda extends Lambda implements Function2 {
             case 0:
                 // OR-ing in 1 marks the call as forced so the restarted group recomposes, not
                 // skips.
-                this.this$0.Content(composer, AndroidUtils.updateChangedFlags(this.$$changed | 1));
+                this.this$0.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
             default:
-                this.this$0.Footer(composer, AndroidUtils.updateChangedFlags(this.$$changed | 1));
+                this.this$0.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
         }
     }

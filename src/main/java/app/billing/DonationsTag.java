@@ -2,8 +2,7 @@ package app.billing;
 
 import androidx.compose.ui.graphics.ColorKt;
 import app.donation.ProductCategory;
-import colors.ColorSwatch;
-import util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared singleton tag with a fixed label and a two-colour swatch list in that order.
@@ -12,6 +11,6 @@ public final class DonationsTag extends ProductCategory {
     public static final DonationsTag INSTANCE = new DonationsTag();
 
     public DonationsTag() {
-        super("Donations", CoroutineUtils.listOf(new ColorSwatch(ColorKt.Color(4294914867L)), new ColorSwatch(ColorKt.Color(4294927957L))));
+        super("Donations", CollectionsKt.listOf(ColorKt.Color(4294914867L), ColorKt.Color(4294927957L)));
     }
 }

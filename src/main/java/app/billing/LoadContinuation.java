@@ -1,7 +1,7 @@
 package app.billing;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps NewsletterPanel.subscribe locals (owner and key) across suspensions. On resume it sets
@@ -14,7 +14,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final NewsletterPanel outer;
 
-    public LoadContinuation(NewsletterPanel newsletterPanel, Continuation2 continuation) {
+    public LoadContinuation(NewsletterPanel newsletterPanel, Continuation continuation) {
         super(continuation);
         this.outer = newsletterPanel;
     }
@@ -23,6 +23,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return NewsletterPanel.subscribe(this.outer, null, null, false, this);
+        return this.outer.subscribe(null, null, false, this);
     }
 }

@@ -1,11 +1,11 @@
 package app.billing;
 
-public final class LoadContinuation2 extends zh.c_2 {
-  public final PurchaseManager purchaseManager;
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+  public final BillingViewModel purchaseManager;
   public Object result;
   public int label;
 
-  public LoadContinuation2(PurchaseManager purchaseManager, xh.d_2 continuation2) {
+  public LoadContinuation2(BillingViewModel purchaseManager, kotlin.coroutines.Continuation continuation2) {
     super(continuation2);
     this.purchaseManager = purchaseManager;
   }

@@ -1,22 +1,22 @@
 package app.billing;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds restorePurchases locals across suspension points, plus the resume value in result.
  */
 public final class OuterContinuation extends ContinuationImpl {
-    public PurchaseManager viewModel;
+    public BillingViewModel viewModel;
     public String productId;
     public String title;
     public boolean flag;
     public Object result;
     public int label;
-    public final PurchaseManager outer;
+    public final BillingViewModel outer;
 
-    public OuterContinuation(PurchaseManager purchaseManager, Continuation2 continuation) {
+    public OuterContinuation(BillingViewModel purchaseManager, Continuation continuation) {
         super(continuation);
         this.outer = purchaseManager;
     }

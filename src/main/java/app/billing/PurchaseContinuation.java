@@ -4,14 +4,14 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public final class PurchaseContinuation extends zh.c_2 {
-  public final PurchaseManager purchaseManager;
+public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+  public final BillingViewModel purchaseManager;
   public List purchases;
   public Purchase purchase;
   public Object result;
   public int label;
 
-  public PurchaseContinuation(PurchaseManager purchaseManager, xh.d_2 continuation2) {
+  public PurchaseContinuation(BillingViewModel purchaseManager, kotlin.coroutines.Continuation continuation2) {
     super(continuation2);
     this.purchaseManager = purchaseManager;
   }

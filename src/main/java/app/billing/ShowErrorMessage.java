@@ -1,28 +1,29 @@
 package app.billing;
 
-import app.function.Function2;
-import coroutines.Continuation2;
-import continuations.ContinuationImpl2;
-import coroutine.CoroutineSingletons;
-import helpers.CoroutineUtils;
-import checks.Checks;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import ui.ShowToastKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that toasts the stored exception's message in one step, without suspending.
  */
-public final class ShowErrorMessage extends ContinuationImpl2 implements Function2 {
-    public final PurchaseManager viewModel;
+public final class ShowErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BillingViewModel viewModel;
     public final Exception error;
 
-    public ShowErrorMessage(PurchaseManager purchaseManager, Exception exc, Continuation2 continuation) {
+    public ShowErrorMessage(BillingViewModel purchaseManager, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = purchaseManager;
         this.error = exc;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorMessage(this.viewModel, this.error, continuation);
     }
 
@@ -30,7 +31,7 @@ public final class ShowErrorMessage extends ContinuationImpl2 implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps the error and the continuation separate between
         // launches.
-        ShowErrorMessage showErrorMessage = (ShowErrorMessage) create(obj, (Continuation2) obj2);
+        ShowErrorMessage showErrorMessage = (ShowErrorMessage) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showErrorMessage.invokeSuspend(unit);
         return unit;
@@ -39,9 +40,9 @@ public final class ShowErrorMessage extends ContinuationImpl2 implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // String.valueOf turns a null message into the text "null" instead of failing.
-        Checks.showToast(this.viewModel.context, String.valueOf(this.error.getMessage()));
+        ShowToastKt.showToast(this.viewModel.context, String.valueOf(this.error.getMessage()));
         return Unit.INSTANCE;
     }
 }

@@ -2,30 +2,30 @@ package app.billing;
 
 import android.widget.Toast;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import you.R;
+import you.in.spark.access.dots.R;
 
-import coroutines.Continuation2;
-import helpers.CoroutineUtils;
-import coroutine.CoroutineSingletons;
-import core.Unit;
-import continuations.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the network error toast from the purchase manager's context. It does
  * all its work in one step and returns Unit without suspending.
  */
-public final class ShowNetworkErrorToast2 extends ContinuationImpl2 implements Function2 {
-    public final PurchaseManager viewModel;
+public final class ShowNetworkErrorToast2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BillingViewModel viewModel;
 
-    public ShowNetworkErrorToast2(PurchaseManager purchaseManager, Continuation2 continuation) {
+    public ShowNetworkErrorToast2(BillingViewModel purchaseManager, Continuation continuation) {
         super(2, continuation);
         this.viewModel = purchaseManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowNetworkErrorToast2(this.viewModel, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class ShowNetworkErrorToast2 extends ContinuationImpl2 implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so concurrent launches never share
         // continuation state.
-        ShowNetworkErrorToast2 showNetworkErrorToast2 = (ShowNetworkErrorToast2) create(obj, (Continuation2) obj2);
+        ShowNetworkErrorToast2 showNetworkErrorToast2 = (ShowNetworkErrorToast2) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showNetworkErrorToast2.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class ShowNetworkErrorToast2 extends ContinuationImpl2 implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.viewModel.context, this.viewModel.context.getString(R.string.network_error), 0).show();
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.billing;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import billing.PurchaseSummary;
 
 /**
@@ -10,16 +10,16 @@ import billing.PurchaseSummary;
  */
 public final class SyncContinuation extends ContinuationImpl {
     public int label;
-    public PurchaseManager viewModel;
+    public BillingViewModel viewModel;
     public String productId;
     public PurchaseSummary session;
     public int count;
     public boolean first;
     public boolean second;
     public Object result;
-    public final PurchaseManager outer;
+    public final BillingViewModel outer;
 
-    public SyncContinuation(PurchaseManager purchaseManager, Continuation2 continuation) {
+    public SyncContinuation(BillingViewModel purchaseManager, Continuation continuation) {
         super(continuation);
         this.outer = purchaseManager;
     }

@@ -2,8 +2,7 @@ package app.billing;
 
 import androidx.compose.ui.graphics.ColorKt;
 import app.donation.ProductCategory;
-import colors.ColorSwatch;
-import util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton tag; the label is shown as is and the two swatches keep their listed order.
@@ -12,6 +11,6 @@ public final class ThisDeviceOnlyTag extends ProductCategory {
     public static final ThisDeviceOnlyTag INSTANCE = new ThisDeviceOnlyTag();
 
     public ThisDeviceOnlyTag() {
-        super("This Device Only", CoroutineUtils.listOf(new ColorSwatch(ColorKt.Color(4278286335L)), new ColorSwatch(ColorKt.Color(4278249215L))));
+        super("This Device Only", CollectionsKt.listOf(ColorKt.Color(4278286335L), ColorKt.Color(4278249215L)));
     }
 }

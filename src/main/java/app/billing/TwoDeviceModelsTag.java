@@ -2,8 +2,7 @@ package app.billing;
 
 import androidx.compose.ui.graphics.ColorKt;
 import app.donation.ProductCategory;
-import colors.ColorSwatch;
-import util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton tag; label and two-colour swatch order are fixed.
@@ -12,6 +11,6 @@ public final class TwoDeviceModelsTag extends ProductCategory {
     public static final TwoDeviceModelsTag INSTANCE = new TwoDeviceModelsTag();
 
     public TwoDeviceModelsTag() {
-        super("Two Device Models", CoroutineUtils.listOf(new ColorSwatch(ColorKt.Color(4282843321L)), new ColorSwatch(ColorKt.Color(4294787071L))));
+        super("Two Device Models", CollectionsKt.listOf(ColorKt.Color(4282843321L), ColorKt.Color(4294787071L)));
     }
 }

@@ -3,7 +3,7 @@ package app.billing;
 /**
  * Shared no-argument lambda that always returns Unit.
  */
-public final class UnitLambda extends hi.k_2 implements gi.a_2 {
+public final class UnitLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public static final UnitLambda INSTANCE = new UnitLambda();
 
   public UnitLambda() {
@@ -12,6 +12,6 @@ public final class UnitLambda extends hi.k_2 implements gi.a_2 {
 
   @Override
   public final Object invoke() {
-    return th.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,8 +2,7 @@ package app.billing;
 
 import androidx.compose.ui.graphics.ColorKt;
 import app.donation.ProductCategory;
-import colors.ColorSwatch;
-import util.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton tag; label and two swatches are fixed in this order.
@@ -12,6 +11,6 @@ public final class UnlimitedDeviceModelsTag extends ProductCategory {
     public static final UnlimitedDeviceModelsTag INSTANCE = new UnlimitedDeviceModelsTag();
 
     public UnlimitedDeviceModelsTag() {
-        super("Unlimited Device Models", CoroutineUtils.listOf(new ColorSwatch(ColorKt.Color(4288294144L)), new ColorSwatch(ColorKt.Color(4294928896L))));
+        super("Unlimited Device Models", CollectionsKt.listOf(ColorKt.Color(4288294144L), ColorKt.Color(4294928896L)));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Saved state for suspending syncPurchases; the fields keep the local values across suspension
  * points.
  */
-public final class SuspendContinuation extends zh.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PurchaseSyncManager owner;
     public List products;
     public ArrayList results;
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends zh.c_2 {
     public int label;
     public final PurchaseSyncManager outer;
 
-    public SuspendContinuation(PurchaseSyncManager outer, xh.d_2 completion) {
+    public SuspendContinuation(PurchaseSyncManager outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }
@@ -27,6 +27,6 @@ public final class SuspendContinuation extends zh.c_2 {
         // Setting the sign bit tells syncPurchases it is being resumed with this object, not
         // started fresh.
         this.label |= Integer.MIN_VALUE;
-        return PurchaseSyncManager.syncPurchases(this.outer, null, this);
+        return this.outer.syncPurchases(null, this);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Saves refreshClaims locals (owner, context, flag) across a suspension point.
  */
-public final class ContextStatusContinuation extends suspending.ContinuationImpl {
+public final class ContextStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClaimsCache statusOwner;
     public Context context;
     public boolean savedFlag;
@@ -13,9 +13,9 @@ public final class ContextStatusContinuation extends suspending.ContinuationImpl
     public int label;
     public final ClaimsCache owner;
 
-    public ContextStatusContinuation(ClaimsCache owner, coroutines.Continuation continuation) {
-        this.owner = owner;
+    public ContextStatusContinuation(ClaimsCache owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ContextStatusContinuation extends suspending.ContinuationImpl
         // Marks the continuation as resumed
         this.label |= 0x80000000;
         // Resumes refreshClaims with a null context; the saved fields supply its real state.
-        return owner.refreshClaims(null, this, false);
+        return owner.refreshClaims(null, false, this);
     }
 }

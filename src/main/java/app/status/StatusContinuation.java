@@ -3,14 +3,14 @@ package app.status;
 /**
  * Resumes fetchClaims after a suspension, passing false and this continuation.
  */
-public final class StatusContinuation extends suspending.ContinuationImpl {
+public final class StatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ClaimsCache owner;
 
-    public StatusContinuation(ClaimsCache owner, coroutines.Continuation continuation) {
-        this.owner = owner;
+    public StatusContinuation(ClaimsCache owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

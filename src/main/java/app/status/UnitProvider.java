@@ -2,9 +2,9 @@ package app.status;
 
 import app.function.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that always returns Unit.
