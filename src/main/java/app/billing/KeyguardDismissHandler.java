@@ -2,14 +2,15 @@ package app.billing;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
+import com.android.billingclient.api.ProductDetails;
 
 public final class KeyguardDismissHandler extends KeyguardManager.KeyguardDismissCallback {
-  public final PurchaseManager purchaseManager;
+  public final BillingViewModel purchaseManager;
   public final String sku;
-  public final r7.p_2 flowParams;
+  public final ProductDetails flowParams;
   public final Activity activity;
 
-  public KeyguardDismissHandler(PurchaseManager purchaseManager, String str, r7.p_2 flowParams, Activity activity) {
+  public KeyguardDismissHandler(BillingViewModel purchaseManager, String str, ProductDetails flowParams, Activity activity) {
     this.purchaseManager = purchaseManager;
     this.sku = str;
     this.flowParams = flowParams;
@@ -32,7 +33,7 @@ public final class KeyguardDismissHandler extends KeyguardManager.KeyguardDismis
   @Override
   public final void onDismissSucceeded() {
     super.onDismissSucceeded();
-    PurchaseManager purchaseManager = this.purchaseManager;
+    BillingViewModel purchaseManager = this.purchaseManager;
     String str = this.sku;
     // The purchase flow only starts after the keyguard is dismissed.
     purchaseManager.launchPurchaseFlow(str, this.flowParams, this.activity);

@@ -1,28 +1,33 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the continuation with the purchase list when the response code is 0. Any other code
- * resumes it with uh.w_2.a.
+ * resumes it with CollectionsKt.emptyList().
  */
-public final class PurchasesUpdateHandler implements r7.r_2 {
-    public final xk.k_2 continuation;
+public final class PurchasesUpdateHandler implements PurchasesResponseListener {
+    public final CancellableContinuation continuation;
 
-    public PurchasesUpdateHandler(xk.l_2 cancellableContinuation) {
+    public PurchasesUpdateHandler(CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
-    public final void a(r7.i_2 billingResult, List purchases) {
-        nc.a_2.i(billingResult, "billingResult");
-        nc.a_2.i(purchases, "purchases");
-        int responseCode = billingResult.a;
-        xk.k_2 cont = this.continuation;
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
+        int responseCode = billingResult.getResponseCode();
+        CancellableContinuation cont = this.continuation;
         if (responseCode == 0) {
             cont.resumeWith(purchases);
         } else {
-            cont.resumeWith(uh.w_2.a);
+            cont.resumeWith(CollectionsKt.emptyList());
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.billing.support;
 
-import composer.SplashIndexState;
-import functions.Function0;
-import internal.Lambda;
-import lang.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Clears the flag state to false when invoked; kind is stored but not read here.
  */
 public final class ResetFlagAction extends Lambda implements Function0 {
     public final int kind;
-    public final SplashIndexState $flag;
+    public final MutableState $flag;
 
-    public ResetFlagAction(SplashIndexState flag, int kind) {
+    public ResetFlagAction(MutableState flag, int kind) {
         super(0);
         this.kind = kind;
         this.$flag = flag;

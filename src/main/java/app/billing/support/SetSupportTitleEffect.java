@@ -1,22 +1,22 @@
 package app.billing.support;
 
-import app.billing.PurchaseManager;
-import concurrent.CoroutineScope;
-import continuation.Continuation;
-import functions.Function2;
-import coroutine.CoroutineSingletons;
-import lang.Unit;
-import results.CoroutineUtils;
-import suspending.SuspendLambda;
+import app.billing.BillingViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that tags the purchase manager with the feature name for this screen, then
  * finishes without suspending.
  */
-public final class SetSupportTitleEffect extends SuspendLambda implements Function2 {
-    public final PurchaseManager $model;
+public final class SetSupportTitleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BillingViewModel $model;
 
-    public SetSupportTitleEffect(PurchaseManager model, Continuation completion) {
+    public SetSupportTitleEffect(BillingViewModel model, Continuation completion) {
         super(2, completion);
         this.$model = model;
     }
@@ -35,9 +35,9 @@ public final class SetSupportTitleEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure in the resume value is rethrown before the model is touched.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
-        PurchaseManager model = $model;
+        BillingViewModel model = $model;
         // A null model is allowed, and then the effect does nothing.
         if (model != null) {
             model.feature = "Support Screen";
