@@ -84,7 +84,8 @@ class BillingViewModel(
     private val maxRetryDelay = 30000L
     private val emailPromptCount = MutableStateFlow(0)
     private val showSupportDialog = MutableStateFlow(false)
-    private val purchaseEmailMessages = listOf(
+    @JvmField
+    val purchaseEmailMessages = listOf(
         "We\u2019ll need your email to complete this purchase and keep it linked to you.",
         "Please choose an email so we can secure your purchase and help restore it if needed.",
         "Your email helps us connect this purchase to you. Just a quick step to continue!",
@@ -94,7 +95,8 @@ class BillingViewModel(
         "To keep your purchase secure, we need to link it to your email."
     )
 
-    private val restoreEmailMessages = listOf(
+    @JvmField
+    val restoreEmailMessages = listOf(
         "To restore your purchase, please choose your email.",
         "We\u2019ll need your email to look up and restore your license.",
         "Almost there! Select your email so we can find your purchase.",

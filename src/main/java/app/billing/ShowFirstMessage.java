@@ -1,29 +1,29 @@
 package app.billing;
 
-import app.function.Function2;
-import coroutines.Continuation2;
-import continuations.ContinuationImpl2;
-import coroutine.CoroutineSingletons;
-import helpers.CoroutineUtils;
-import checks.Checks;
-import iterables.CollectionUtils;
-import random.Random;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import ui.ShowToastKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.Unit;
 
 /**
  * Coroutine body that toasts one restore prompt chosen at random, in a single step without
  * suspending.
  */
-public final class ShowFirstMessage extends ContinuationImpl2 implements Function2 {
-    public final PurchaseManager viewModel;
+public final class ShowFirstMessage extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BillingViewModel viewModel;
 
-    public ShowFirstMessage(PurchaseManager purchaseManager, Continuation2 continuation) {
+    public ShowFirstMessage(BillingViewModel purchaseManager, Continuation continuation) {
         super(2, continuation);
         this.viewModel = purchaseManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowFirstMessage(this.viewModel, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class ShowFirstMessage extends ContinuationImpl2 implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets its own instance through create, so concurrent launches never share
         // state.
-        ShowFirstMessage showFirstMessage = (ShowFirstMessage) create(obj, (Continuation2) obj2);
+        ShowFirstMessage showFirstMessage = (ShowFirstMessage) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showFirstMessage.invokeSuspend(unit);
         return unit;
@@ -40,10 +40,10 @@ public final class ShowFirstMessage extends ContinuationImpl2 implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The prompt is drawn with the default Random on every run, so the same text can appear
         // twice in a row. List entries must be Strings.
-        Checks.showToast(this.viewModel.context, (String) CollectionUtils.randomElement(this.viewModel.restorePrompts, Random.defaultInstance));
+        ShowToastKt.showToast(this.viewModel.context, (String) CollectionsKt.random(this.viewModel.restoreEmailMessages, Random.Default));
         return Unit.INSTANCE;
     }
 }
