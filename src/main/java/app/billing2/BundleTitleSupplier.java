@@ -2,7 +2,7 @@ package app.billing2;
 
 import android.content.Context;
 
-import app.billing.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import app.billing.remoteconfig.BundleRemoteConfigManager;
 import app.ijp.billing_library_appbundle.model.BundleDataRemoteConfig;
 import app.ijp.billing_library_appbundle.model.BundleRC;
@@ -36,12 +36,12 @@ public final class BundleTitleSupplier extends Lambda implements Function0 {
      */
     public final String getTitle() {
         BundleDataRemoteConfig bundleData = this.bundleData;
-        String localizedTitle = bundleData != null ? BundleRemoteConfigManager.getLocalizedBottomSheetTitle(bundleData, this.appContext) : null;
+        String localizedTitle = bundleData != null ? BundleRemoteConfigManager.INSTANCE.getLocalizedBottomSheetTitle(bundleData, this.appContext) : null;
         if (localizedTitle != null) {
             return localizedTitle;
         }
         // The empty list is read and then not used; the result does not depend on it.
-        List list = EmptyListHolder.INSTANCE;
+        List list = EmptyList.INSTANCE;
         return "Support Dev Pack";
     }
 

@@ -6,15 +6,15 @@ import java.util.Map;
  * Lambda with no arguments whose variants all pass the entry's key to the callback; built with the
  * same callback and entry for both the row click and the trailing button in OutlinedAppCard.
  */
-public final class EntryKeyAction extends hi.k_2 implements gi.a_2 {
+public final class EntryKeyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Which of the merged click lambdas this instance stands for.
     public final int variant;
-    public final gi.k_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final Map.Entry entry;
 
     @Override
     public final Object invoke() {
-        th.x_2 unit = th.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 performAction();
@@ -31,7 +31,7 @@ public final class EntryKeyAction extends hi.k_2 implements gi.a_2 {
     // Passes the entry's key to the callback.
     public final void performAction() {
         int variant = this.variant;
-        gi.k_2 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         Map.Entry entry = this.entry;
         switch (variant) {
             case 0:
@@ -57,7 +57,7 @@ public final class EntryKeyAction extends hi.k_2 implements gi.a_2 {
     /**
      * The call to super with zero records that invoke takes no arguments.
      */
-    public EntryKeyAction(gi.k_2 action, Map.Entry entry, int i) {
+    public EntryKeyAction(kotlin.jvm.functions.Function1 action, Map.Entry entry, int i) {
         super(0);
         this.variant = i;
         this.action = action;

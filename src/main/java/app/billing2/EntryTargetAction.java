@@ -1,21 +1,21 @@
 package app.billing2;
 
-import app.billing.PurchaseManager;
+import app.billing.BillingViewModel;
 
 import java.util.Map;
 
 /**
  * Lambda with no arguments that buys the entry's key as an in-app product.
  */
-public final class EntryTargetAction extends hi.k_2 implements gi.a_2 {
+public final class EntryTargetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Which of the merged click lambdas this instance stands for.
     public final int variant;
-    public final PurchaseManager target;
+    public final BillingViewModel target;
     public final Map.Entry entry;
 
     @Override
     public final Object invoke() {
-        th.x_2 unit = th.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 performAction();
@@ -30,7 +30,7 @@ public final class EntryTargetAction extends hi.k_2 implements gi.a_2 {
     public final void performAction() {
         int variant = this.variant;
         Map.Entry entry = this.entry;
-        PurchaseManager target = this.target;
+        BillingViewModel target = this.target;
         switch (variant) {
             case 0:
                 // When no manager is present, the click does nothing at all.
@@ -47,7 +47,7 @@ public final class EntryTargetAction extends hi.k_2 implements gi.a_2 {
         }
     }
 
-    public EntryTargetAction(PurchaseManager purchaseManager, Map.Entry entry, int i) {
+    public EntryTargetAction(BillingViewModel purchaseManager, Map.Entry entry, int i) {
         super(0);
         this.variant = i;
         this.target = purchaseManager;

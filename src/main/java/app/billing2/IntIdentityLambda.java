@@ -3,7 +3,7 @@ package app.billing2;
 /**
  * Slide-in offset mapping that keeps the size as a positive offset, e.g. 40 stays 40.
  */
-public final class IntIdentityLambda extends support.LambdaBase implements functions.Fn1 {
+public final class IntIdentityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IntIdentityLambda INSTANCE = new IntIdentityLambda();
 
     public IntIdentityLambda() {

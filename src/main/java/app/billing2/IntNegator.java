@@ -4,8 +4,8 @@ package app.billing2;
  * Negates after narrowing to int; Integer.MIN_VALUE stays MIN_VALUE.
  */
 public final class IntNegator
-extends hi.k_2
-implements gi.k_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
 
 	public static final IntNegator INSTANCE = new IntNegator();
 

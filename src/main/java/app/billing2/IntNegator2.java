@@ -1,7 +1,7 @@
 package app.billing2;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared mapping from a Number to its negated int value; negating the int minimum value returns it

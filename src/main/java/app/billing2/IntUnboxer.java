@@ -1,7 +1,7 @@
 package app.billing2;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared mapping from any Number to its int value, truncating fractions.

@@ -3,7 +3,7 @@ package app.billing2;
 /**
  * Slide-out offset mapping: turns a size into its negated offset, e.g. 40 becomes -40.
  */
-public final class NegateIntLambda extends support.LambdaBase implements functions.Fn1 {
+public final class NegateIntLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NegateIntLambda INSTANCE = new NegateIntLambda();
 
     public NegateIntLambda() {

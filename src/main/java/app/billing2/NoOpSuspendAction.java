@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that does nothing and completes at once.
  */
 public final class NoOpSuspendAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public NoOpSuspendAction(Continuation continuation) {
         super(2, continuation);

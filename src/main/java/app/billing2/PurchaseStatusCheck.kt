@@ -6,7 +6,7 @@ import billing.PurchaseSummary
 
 internal class PurchaseStatusCheck(
     private val info: PurchaseSummary?,
-    private val callback: app.billing.PurchaseManager?,
+    private val callback: app.billing.BillingViewModel?,
     private val state: MutableState<Boolean>
 ) {
     suspend fun run() {
@@ -16,7 +16,7 @@ internal class PurchaseStatusCheck(
         // A null purchase list compares unequal to true, so it counts as no bundle.
         val hasBundle = ownedPurchases?.any { purchase ->
             purchase.products.any { sku ->
-                sku in BundleRemoteConfigManager.instance.getBundleList()
+                sku in BundleRemoteConfigManager.getBundleList()
             }
         } == true
         state.value = hasBundle || summary.isSubscribed

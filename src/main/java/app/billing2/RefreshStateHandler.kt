@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.billing.PurchaseManager
+import app.billing.BillingViewModel as PurchaseManager
 
 /**
  * Does nothing when no purchase manager is present; otherwise asks it to restore purchases.

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.billing.PurchaseManager
+import app.billing.BillingViewModel as PurchaseManager
 
 internal suspend fun restorePurchasesJob(repository: PurchaseManager?) {
     // A null repository skips the restore entirely.

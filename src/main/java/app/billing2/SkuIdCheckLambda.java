@@ -1,14 +1,14 @@
 package app.billing2;
 
-import checks.Preconditions;
-import core.UnitValue;
-import functions.UnaryFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless single-argument callback that only rejects a null SKU id and otherwise does nothing.
  */
-public final class SkuIdCheckLambda extends LambdaBase implements UnaryFunction {
+public final class SkuIdCheckLambda extends Lambda implements Function1 {
     /**
      * Shared instance, which works because the callback captures no state.
      */
@@ -20,7 +20,7 @@ public final class SkuIdCheckLambda extends LambdaBase implements UnaryFunction 
 
     @Override
     public final Object invoke(Object skuId) {
-        Preconditions.checkParameterNotNull((String) skuId, "skuID");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter((String) skuId, "skuID");
+        return Unit.INSTANCE;
     }
 }

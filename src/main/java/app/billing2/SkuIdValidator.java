@@ -1,9 +1,9 @@
 package app.billing2;
 
-import checks.Checks;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared check that the SKU id argument is not null; it returns nothing else.
@@ -17,7 +17,7 @@ public final class SkuIdValidator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter((String) obj, "skuID");
+        Intrinsics.checkNotNullParameter((String) obj, "skuID");
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ package app.billing2;
  * Converts a Number to int, truncating doubles and wrapping longs past int range.
  */
 public final class ToIntConverter
-extends hi.k_2
-implements gi.k_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
 
 	public static final ToIntConverter INSTANCE = new ToIntConverter();
 

@@ -1,8 +1,8 @@
 package app.billing2;
 
-import functions.Function1;
-import lambdas.Lambda;
-import material.SheetValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Shared predicate that accepts every sheet value except Hidden.
