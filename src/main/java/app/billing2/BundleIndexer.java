@@ -5,34 +5,35 @@ import app.ijp.billing_library_appbundle.model.BundleRC;
 
 import java.util.Iterator;
 
-import continuations.Continuation2;
-import core.Unit;
-import coroutine.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import results.CoroutineUtils;
-import suspension.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that walks the bundles of the given remote config.
  */
-public final class BundleIndexer extends ContinuationImpl2 implements Function2 {
+public final class BundleIndexer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BundleDataRemoteConfig $config;
 
-    public BundleIndexer(BundleDataRemoteConfig bundleDataRemoteConfig, Continuation2 $completion) {
+    public BundleIndexer(BundleDataRemoteConfig bundleDataRemoteConfig, Continuation $completion) {
         super(2, $completion);
         this.$config = bundleDataRemoteConfig;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A new instance per start keeps the same config; the value argument is ignored.
         return new BundleIndexer(this.$config, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BundleIndexer indexer = (BundleIndexer) create((CoroutineScope) obj, (Continuation2) obj2);
+        BundleIndexer indexer = (BundleIndexer) create((CoroutineScope) obj, (Continuation) obj2);
         indexer.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -41,7 +42,7 @@ public final class BundleIndexer extends ContinuationImpl2 implements Function2 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume result before the walk starts.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BundleDataRemoteConfig bundleDataRemoteConfig = this.$config;
 
         // Walks the bundles by index; nothing is done with each bundle
@@ -54,7 +55,7 @@ public final class BundleIndexer extends ContinuationImpl2 implements Function2 
                 // The index counter wrapping past the int range is reported as an overflow rather
                 // than going negative.
                 if (i < 0) {
-                    CoroutineUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BundleRC bundle = (BundleRC) item$iv$iv;

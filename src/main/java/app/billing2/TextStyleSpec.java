@@ -12,7 +12,7 @@ public abstract class TextStyleSpec {
         this.packedColor = packedColor;
     }
 
-    public abstract i2.i0_2 createTitleStyle(q0.l_2 composer);
+    public abstract androidx.compose.ui.text.TextStyle createTitleStyle(androidx.compose.runtime.Composer composer);
 
-    public abstract i2.i0_2 createBodyStyle(q0.l_2 composer);
+    public abstract androidx.compose.ui.text.TextStyle createBodyStyle(androidx.compose.runtime.Composer composer);
 }
