@@ -1,6 +1,7 @@
 package app.main
 
 import adapter.LogsAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import you.`in`.spark.access.dots.MainApplication
 import you.`in`.spark.access.dots.R
+import you.`in`.spark.access.dots.accessDots.SummaryActivity
 import you.`in`.spark.access.dots.databinding.FragmentLogsHomeBinding
 
 class LogsHomeFragment : Fragment() {
@@ -116,6 +118,7 @@ class LogsHomeFragment : Fragment() {
             when (it.itemId) {
                 R.id.btnEdit -> enterSelectionMode()
                 R.id.btnCancel -> exitSelectionMode()
+                R.id.btnSummary -> startActivity(Intent(requireContext(), SummaryActivity::class.java))
             }
             true
         }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import you.`in`.spark.access.dots.MainApplication
 import you.`in`.spark.access.dots.R
+import you.`in`.spark.access.dots.accessDots.SummaryActivity
 
 @RunWith(RobolectricTestRunner::class)
 class LogsHomeFragmentTest {
@@ -88,6 +89,14 @@ class LogsHomeFragmentTest {
             withTimeout(5000) { app.appDatabase.logDao().logsFlow().first { it.size == 1 } }
         }
         assertEquals("com.a", left.single().foregroundApp)
+    }
+
+    @Test
+    fun summaryButtonOpensTheSummaryScreen() {
+        val fragment = open()
+        fragment.binding!!.topAppBar.menu.performIdentifierAction(R.id.btnSummary, 0)
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(SummaryActivity::class.java.name, started.component!!.className)
     }
 
     @Test
