@@ -141,7 +141,7 @@ class MainActivitySetup(private val activity: AccessDotsMainActivity) {
                 activity.binding?.btnServiceOn?.setOnCheckedChangeListener(ServiceSwitchListener(activity, 1))
 
                 activity.binding?.bottomNavigationBar?.setOnNavigationItemSelectedListener(
-                    NavigationListener(activity, shareHomeFragment, settingsFragment, 11)
+                    NavigationListener(activity, shareHomeFragment, settingsFragment, 11, billingLibraryFragment)
                 )
             }
         }

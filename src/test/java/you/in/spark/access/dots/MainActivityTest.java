@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import app.billing.support.BillingLibraryFragment;
 import app.billing.support.ShareHomeFragment;
 import app.main.LogsHomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -114,7 +115,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withTheServedConfigOnlyTheLicenceSyncPathStays() throws Exception {
+    public void withTheServedConfigOnlyTheLicenceSyncPathStaysAndTheSupportItemShowsTheSupportScreen() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> BundleRemoteConfigManager.INSTANCE.fetchConfigWithTimeout(cont));
         AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
@@ -122,6 +123,8 @@ public class MainActivityTest {
         assertTrue(activity.purchaseSyncManager.getBillingClient() != null);
         assertTrue(activity.billingViewModelPurchase == null && activity.newsletterPanel == null);
         assertTrue(page(activity) instanceof SettingsFragment);
+        BillingLibraryFragment support = (BillingLibraryFragment) select(activity, R.id.support_page);
+        assertTrue(support.getComposeBinding() == activity.purchaseSyncManager);
     }
 
     @Test
