@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.StandInBilling
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import billing.paid
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,15 +59,6 @@ class BillingViewModelTest {
         assertTrue(job.isCompleted)
     }
 
-    private fun paid(): Boolean? {
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            app.viewModel.uiState.value?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
-
     @Test
     fun buyingALicenceReportsItToTheLicenceServerAndEndsUnpaidAsTheStandInsAnswer() {
         vm.ensureConnected()
@@ -74,7 +66,7 @@ class BillingViewModelTest {
         for (i in 0 until 50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused purchaseInitiated"))
         assertTrue(host.calls.contains("hideLoading"))
-        assertEquals(false, paid())
+        assertEquals(false, paid(app))
     }
 
     @Test
@@ -87,7 +79,7 @@ class BillingViewModelTest {
         assertEquals(listOf("d1"), StandInBilling.acknowledged)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused acquirePromoLicense"))
         assertTrue(host.calls.contains("hideProgress"))
-        assertEquals(false, paid())
+        assertEquals(false, paid(app))
     }
 
     @Test
@@ -97,7 +89,7 @@ class BillingViewModelTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused restore"))
         assertTrue(host.calls.contains("hideProgress"))
         assertTrue(host.calls.none { it == "restored" })
-        assertEquals(false, paid())
+        assertEquals(false, paid(app))
     }
 
     @Test
