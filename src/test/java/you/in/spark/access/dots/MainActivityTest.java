@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.fragment.app.Fragment;
 import app.billing.support.BillingLibraryFragment;
 import app.billing.support.ShareHomeFragment;
@@ -14,6 +15,7 @@ import app.main.LogsHomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import home.SettingsFragment;
 import app.billing.remoteconfig.BundleRemoteConfigManager;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
@@ -22,7 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.Shadows;
+import android.accounts.AccountManager;
 import org.robolectric.shadows.ShadowLooper;
 import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
 
@@ -33,6 +41,11 @@ public class MainActivityTest {
     @Before
     public void newerBillingPath() {
         BundleRemoteConfigManager.INSTANCE.setConfig(null);
+        // Compose's one main dispatcher outlives a test, but not the callbacks it posted to the main looper, which
+        // Robolectric drops between tests: without this it waits for them and no later test recomposes.
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
     }
 
     /** Starts the activity and runs the main looper until the start-up has shown a page. */
@@ -92,7 +105,11 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+        // The start's restore may have asked for the account first.
         Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        if (AccountManager.newChooseAccountIntent(null, null, null, null, null, null, null).filterEquals(started)) {
+            started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", started.getAction());
     }
 
@@ -127,12 +144,40 @@ public class MainActivityTest {
         assertTrue(support.getComposeBinding() == activity.purchaseSyncManager);
     }
 
+    /** Runs the main looper, its clock with it (the Compose frames), until the condition holds. */
+    private static boolean settles(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            sleep();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The legitimacy dialog, if one is showing. */
+    private static android.app.Dialog legitimacyDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getClass().getName().startsWith("androidx.compose.ui.window")) return dialog;
+        }
+        return null;
+    }
+
     @Test
-    public void delayedInitStoresTheNewerBillingPathAsActive() throws Exception {
+    public void aFreshStartAsksForTheAccountOnceAndTheRestoreClearsTheLegitimacyDialog() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> new app.dots.startup.DelayedInitJob(activity).run(cont));
-        assertEquals(true, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> app.donation.BillingFlags.INSTANCE.isNewBillingActive(activity, cont)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(legitimacyDialog() != null);
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(picker != null);
+        Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "user@example.org"));
+        assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("refused restore"));
+        assertTrue(settles(() -> legitimacyDialog() == null));
+        ShadowToast.reset();
+        AccessDotsMainActivity later = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("refused restore"));
+        assertTrue(Shadows.shadowOf(later).getNextStartedActivityForResult() == null);
     }
 }

@@ -21,6 +21,7 @@ import app.billing.PurchaseSource
 import app.billing.UiController
 import app.donation.PurchaseSyncManager
 import app.dots.startup.CreationExtrasSupplier
+import app.dots.startup.DelayedInitJob
 import app.dots.startup.MainActivitySetup
 import app.dots.startup.MainLazyInitializer
 import app.dots.startup.ReloadServiceJob
@@ -90,7 +91,6 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
     var purchaseRepository: PurchaseRepository? = null
     @JvmField
     var subscriptionScreen: SubscriptionScreen? = null
-    private var email = ""
     private var pendingEmail: CompletableDeferred<String>? = null
     private val accountPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         pendingEmail?.complete(result.data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME) ?: "")
@@ -116,6 +116,9 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
         if (panel != null) {
             subscriptionScreen = SubscriptionScreen { AwaitFlagState(panel, 1).invoke() }
         }
+        if (!hasSupport) {
+            lifecycleScope.launch { DelayedInitJob(this@AccessDotsMainActivity).run() }
+        }
     }
 
     fun replaceFragment(fragment: Fragment) {
@@ -127,9 +130,12 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
         lifecycleScope.launch { ReloadServiceJob(this@AccessDotsMainActivity).run() }
     }
 
-    // AccountRepository / PurchaseSource: the account picker's choice, "" when none is picked.
+    // AccountRepository / PurchaseSource: the account picker's choice, "" when none is picked. The account chosen
+    // is kept in the app's preferences, so that only pick asks again once one is known.
     override suspend fun requestEmail(pick: Boolean): String {
-        if (!pick && email.isNotBlank()) return email
+        val preferences = getSharedPreferences(packageName + "_preferences", 0)
+        val known = preferences.getString("account", "") ?: ""
+        if (!pick && known.isNotBlank()) return known
         val deferred = CompletableDeferred<String>()
         pendingEmail = deferred
         accountPicker.launch(
@@ -137,7 +143,8 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
                 AccountPicker.AccountChooserOptions.Builder().setAllowableAccountsTypes(listOf("com.google")).build()
             )
         )
-        email = deferred.await()
+        val email = deferred.await()
+        if (email.isNotBlank()) preferences.edit().putString("account", email).apply()
         return email
     }
 
