@@ -18,6 +18,7 @@ import app.billing.remoteconfig.BundleRemoteConfigManager;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 import android.accounts.AccountManager;
+import app.donation.PurchaseSyncManagerTest;
+import billing.PaidStateTestKt;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.StandInBilling;
+import java.util.List;
 import org.robolectric.shadows.ShadowLooper;
 import you.in.spark.access.dots.accessDots.AccessDotsMainActivity;
 
@@ -46,6 +53,11 @@ public class MainActivityTest {
         Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
+    }
+
+    @After
+    public void tearDown() {
+        StandInBilling.reset();
     }
 
     /** Starts the activity and runs the main looper until the start-up has shown a page. */
@@ -179,5 +191,39 @@ public class MainActivityTest {
         assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused restore"));
         assertTrue(Shadows.shadowOf(later).getNextStartedActivityForResult() == null);
+    }
+
+    /** Gives the account picker that the activity opened this account. */
+    private static void pickAccount(AccessDotsMainActivity activity, String account) {
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
+    }
+
+    @Test
+    public void onTheNewerPathAnOwnedLicenceIsReportedToTheLicenceServerAndStaysUnpaid() throws Exception {
+        Purchase licence = PurchaseSyncManagerTest.purchase("support_dev_two_device_models", "t1", false);
+        StandInBilling.give(licence);
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        pickAccount(activity, "user@example.org");
+        assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
+        // Play reports the purchase; its report runs on the IO dispatcher.
+        activity.billingViewModelPurchase.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), List.of(licence));
+        assertTrue(settles(() -> ShadowToast.getTextOfLatestToast().contains("refused acquirePromoLicense")));
+        assertEquals(false, PaidStateTestKt.paid((MainApplication) activity.getApplication()));
+    }
+
+    @Test
+    public void onTheLicenceSyncPathAnOwnedLicenceIsLinkedToTheAccountGivenAndReachesTheLicenceServer() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> BundleRemoteConfigManager.INSTANCE.fetchConfigWithTimeout(cont));
+        StandInBilling.give(PurchaseSyncManagerTest.purchase("support_dev_big_2_device_models_license", "t2", false));
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        assertTrue(activity.hasSupport);
+        pickAccount(activity, "user@example.org");
+        assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("refused validatePurchaseV2"));
+        assertEquals("user@example.org", activity.purchaseSyncManager.email);
+        assertEquals(false, PaidStateTestKt.paid((MainApplication) activity.getApplication()));
     }
 }

@@ -32,8 +32,10 @@ import callback.PurchaseCallbackListener
 import com.google.android.gms.common.AccountPicker
 import flows.NavigationHost
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import repository.PurchaseRepository
 import runnables.UiRunnable
 import subscription.SubscriptionScreen
@@ -138,11 +140,13 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
         if (!pick && known.isNotBlank()) return known
         val deferred = CompletableDeferred<String>()
         pendingEmail = deferred
-        accountPicker.launch(
-            AccountPicker.newChooseAccountIntent(
-                AccountPicker.AccountChooserOptions.Builder().setAllowableAccountsTypes(listOf("com.google")).build()
+        withContext(Dispatchers.Main) {
+            accountPicker.launch(
+                AccountPicker.newChooseAccountIntent(
+                    AccountPicker.AccountChooserOptions.Builder().setAllowableAccountsTypes(listOf("com.google")).build()
+                )
             )
-        )
+        }
         val email = deferred.await()
         if (email.isNotBlank()) preferences.edit().putString("account", email).apply()
         return email
@@ -152,8 +156,9 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
 
     override suspend fun fetchPurchases(): String = requestEmail(false)
 
-    // UiController and PurchaseCallbackListener: messages on the shared snackbar and toasts.
-    override fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    // UiController and PurchaseCallbackListener: messages on the shared snackbar and toasts, shown on the main thread
+    // (the billing steps call them from IO coroutines).
+    override fun showMessage(message: String) = runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
 
     override fun showLoading() {}
 
@@ -169,7 +174,7 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
 
     override fun dismissProgress() {}
 
-    override fun showAccount(email: String?) {
+    override fun showAccount(email: String?) = runOnUiThread {
         SnackbarHolder.snackbar?.setText(email ?: "")?.show()
     }
 
