@@ -47,7 +47,8 @@ class NewsletterPanel(
 
 	/**
 	 * A blank or null email stops only a subscribe request; an unsubscribe still goes through with
-	 * whatever email is given.
+	 * whatever email is given. Once the request is sent, whatever the answer, the subscribe dialog
+	 * closes.
 	 */
 	suspend fun subscribe(name: String, email: String?, subscribe: Boolean) {
 		if (subscribe && (email.isNullOrBlank())) {
@@ -93,6 +94,7 @@ class NewsletterPanel(
 				RestoreErrorLogger(this@NewsletterPanel, e, null).invoke(this, null)
 			}
 		}
+		pendingFlow.update { false }
 	}
 
 

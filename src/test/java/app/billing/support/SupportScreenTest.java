@@ -99,8 +99,12 @@ public class SupportScreenTest {
     }
 
     private List<String> texts() {
+        return texts(root());
+    }
+
+    private static List<String> texts(SemanticsNode root) {
         List<SemanticsNode> nodes = new ArrayList<>();
-        collect(root(), nodes);
+        collect(root, nodes);
         List<String> out = new ArrayList<>();
         for (SemanticsNode n : nodes) {
             out.add(text(n));
@@ -108,10 +112,15 @@ public class SupportScreenTest {
         return out;
     }
 
-    /** Clicks the n-th clickable node that shows (or holds a child that shows) the label. */
     private void click(String label, int nth) {
+        click(root(), label, nth);
+        idle();
+    }
+
+    /** Clicks the n-th clickable node under the root that shows (or holds a child that shows) the label. */
+    public static void click(SemanticsNode root, String label, int nth) {
         List<SemanticsNode> nodes = new ArrayList<>();
-        collect(root(), nodes);
+        collect(root, nodes);
         for (SemanticsNode n : nodes) {
             if (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 continue;
@@ -124,11 +133,10 @@ public class SupportScreenTest {
             }
             if (match && nth-- == 0) {
                 ((Function0<?>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-                idle();
                 return;
             }
         }
-        throw new AssertionError("no button " + label + " in " + texts());
+        throw new AssertionError("no button " + label + " in " + texts(root));
     }
 
     @Test

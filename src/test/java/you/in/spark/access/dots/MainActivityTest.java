@@ -32,6 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 import android.accounts.AccountManager;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import app.billing.support.SupportScreenTest;
+import com.google.firebase.functions.FirebaseFunctions;
 import app.donation.PurchaseSyncManagerTest;
 import billing.PaidStateTestKt;
 import com.android.billingclient.api.BillingResult;
@@ -165,10 +171,14 @@ public class MainActivityTest {
         return condition.getAsBoolean();
     }
 
-    /** The legitimacy dialog, if one is showing. */
-    private static android.app.Dialog legitimacyDialog() {
+    /** The Compose dialog showing over this main screen (the legitimacy or the newsletter dialog), if any. */
+    private static android.app.Dialog composeDialog(AccessDotsMainActivity activity) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getClass().getName().startsWith("androidx.compose.ui.window")) return dialog;
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && context != activity) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && context == activity) return dialog;
         }
         return null;
     }
@@ -178,14 +188,14 @@ public class MainActivityTest {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
         ShadowLooper.idleMainLooper();
-        assertTrue(legitimacyDialog() != null);
+        assertTrue(composeDialog(activity) != null);
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertTrue(picker != null);
         Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "user@example.org"));
         assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused restore"));
-        assertTrue(settles(() -> legitimacyDialog() == null));
+        assertTrue(settles(() -> composeDialog(activity) == null));
         ShadowToast.reset();
         AccessDotsMainActivity later = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
         assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
@@ -225,5 +235,28 @@ public class MainActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused validatePurchaseV2"));
         assertEquals("user@example.org", activity.purchaseSyncManager.email);
         assertEquals(false, PaidStateTestKt.paid((MainApplication) activity.getApplication()));
+    }
+
+    /** The semantics root of the Compose content under the view. */
+    private static SemanticsNode semantics(View view) {
+        if (view instanceof ViewRootForTest) return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode root = semantics(((ViewGroup) view).getChildAt(i));
+            if (root != null) return root;
+        }
+        return null;
+    }
+
+    @Test
+    public void subscribingFromTheNewsletterDialogRecordsTheSubscriptionAndClosesIt() {
+        FirebaseFunctions.newsletter.clear();
+        AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
+        pickAccount(activity, "user@example.org");
+        assertTrue(settles(() -> composeDialog(activity) == null));
+        activity.subscriptionScreen.open();
+        assertTrue(settles(() -> composeDialog(activity) != null));
+        SupportScreenTest.click(semantics(composeDialog(activity).getWindow().getDecorView()), activity.getString(R.string.subscribe), 0);
+        assertTrue(settles(() -> composeDialog(activity) == null));
+        assertEquals(true, FirebaseFunctions.newsletter.get("user@example.org"));
     }
 }
