@@ -128,7 +128,7 @@ public class EngineTask(private val mode: Int, private val engine: Engine) : Run
                     // The dot is repainted for the indicators still active; with none left, a
                     // refresh is run instead.
                     if (this.engine.overlayReady && this.engine.gpsActive) {
-                        gradientDrawable = GradientDrawable()
+                        gradientDrawable = this.engine.getDrawable(R.drawable.two_combo_dots) as GradientDrawable
                         gradientDrawable.setColors(
                             intArrayOf(
                                 settings?.cameraDotColor ?: this.engine.getColor(R.color.cam_dot_color),

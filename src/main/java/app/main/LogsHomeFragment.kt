@@ -117,7 +117,10 @@ class LogsHomeFragment : Fragment() {
         binding?.topAppBar?.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.btnEdit -> enterSelectionMode()
-                R.id.btnCancel -> exitSelectionMode()
+                R.id.btnCancel -> {
+                    selectedLogs.clear()
+                    exitSelectionMode()
+                }
                 R.id.btnSummary -> startActivity(Intent(requireContext(), SummaryActivity::class.java))
             }
             true

@@ -27,7 +27,7 @@ class HexColorView(context: Context?, initialColor: Int, fallbackColor: Int) : L
         button.setOnClickListener { applyHexInput(this) }
     }
 
-    private fun setColor(value: Int) {
+    fun setColor(value: Int) {
         // color starts at 0, so a fallback of 0 returns here and leaves the field empty.
         if (value == color) {
             return

@@ -32,13 +32,17 @@ class RgbColorView(context: Context?, initialColor: Int, fallbackColor: Int) : L
             view.findViewById(R.id.color_rgb_seekAlpha)
         )
         // As on the other tabs, 0 counts as unset and fallbackColor is shown.
-        val color = if (initialColor == 0) fallbackColor else initialColor
+        setColor(if (initialColor == 0) fallbackColor else initialColor)
+        sliders.forEach { it.addOnChangeListener(SliderChangeListener(this)) }
+    }
+
+    /** Shows the colour on the sliders and beside them. */
+    fun setColor(color: Int) {
         val values = listOf(Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color))
         val labels = listOf(rValueView, gValueView, bValueView, aValueView)
         for (i in sliders.indices) {
             sliders[i].value = values[i].toFloat()
             labels[i]!!.text = values[i].toString()
-            sliders[i].addOnChangeListener(SliderChangeListener(this))
         }
     }
 

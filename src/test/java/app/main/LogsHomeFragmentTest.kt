@@ -2,6 +2,7 @@ package app.main
 
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ijp.billing_library.model.User
@@ -89,6 +90,23 @@ class LogsHomeFragmentTest {
             withTimeout(5000) { app.appDatabase.logDao().logsFlow().first { it.size == 1 } }
         }
         assertEquals("com.a", left.single().foregroundApp)
+    }
+
+    @Test
+    fun cancelDropsTheCheckedRowsSoDeleteKeepsThem() {
+        saveUses(Triple("com.a", 1000L, 0), Triple("com.b", 2000L, 1))
+        val fragment = open()
+        waitUntil { fragment.binding!!.recyclerViewLogs.adapter!!.itemCount == 2 }
+        val menu = fragment.binding!!.topAppBar.menu
+        menu.performIdentifierAction(R.id.btnEdit, 0)
+        rows(fragment)
+        fragment.binding!!.recyclerViewLogs.getChildAt(0).performClick()
+        menu.performIdentifierAction(R.id.btnCancel, 0)
+        menu.performIdentifierAction(R.id.btnEdit, 0)
+        rows(fragment)
+        assertEquals(false, fragment.binding!!.recyclerViewLogs.getChildAt(0).findViewById<CheckBox>(R.id.checkLog).isChecked)
+        fragment.binding!!.fabBtnDelelte.performClick()
+        assertEquals(2, fragment.binding!!.recyclerViewLogs.adapter!!.itemCount)
     }
 
     @Test

@@ -79,6 +79,19 @@ public class ColorPickerDialogTest {
     }
 
     @Test
+    public void theRgbTabShowsTheHsvPickSoItsAlphaSliderKeepsIt() {
+        View root = open(null);
+        View picker = root.findViewById(R.id.colorPicker);
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, picker.getWidth() - 1, picker.getHeight() / 3f, 0));
+        View pager = tab(root, 1);
+        assertEquals("255", ((TextView) pager.findViewById(R.id.color_rgb_valueGreen)).getText().toString());
+        ((Slider) pager.findViewById(R.id.color_rgb_seekAlpha)).setValue(128);
+        confirm(dialog.requireView());
+        assertEquals(Color.argb(128, 0, 255, 0), (int) delivered.get(0));
+    }
+
+    @Test
     public void hexEntryIsDelivered() {
         View pager = tab(open(null), 2);
         ((EditText) pager.findViewById(R.id.color_hex_edit)).setText("#3366cc");

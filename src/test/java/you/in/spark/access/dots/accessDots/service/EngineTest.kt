@@ -118,6 +118,7 @@ class EngineTest {
         Thread.sleep(300)
         setMicrophone(false)
         assertArrayEquals(intArrayOf(cam, gps), dot(engine).colors)
+        assertEquals(GradientDrawable.OVAL, dot(engine).shape)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateGnssStatusStopped()
         ShadowLooper.idleMainLooper()
         assertEquals(cam, dot(engine).color!!.defaultColor)
