@@ -189,10 +189,7 @@ public class MainActivityTest {
         AccessDotsMainActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), AccessDotsMainActivity.class));
         ShadowLooper.idleMainLooper();
         assertTrue(composeDialog(activity) != null);
-        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        assertTrue(picker != null);
-        Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "user@example.org"));
+        pickAccount(activity, "user@example.org");
         assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused restore"));
         assertTrue(settles(() -> composeDialog(activity) == null));
@@ -203,9 +200,10 @@ public class MainActivityTest {
         assertTrue(Shadows.shadowOf(later).getNextStartedActivityForResult() == null);
     }
 
-    /** Gives the account picker that the activity opened this account. */
+    /** Checks that the activity asked for the account, and gives the picker this one. */
     private static void pickAccount(AccessDotsMainActivity activity, String account) {
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(picker != null);
         Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
     }
