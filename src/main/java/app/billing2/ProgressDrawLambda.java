@@ -79,9 +79,9 @@ public final class ProgressDrawLambda extends Lambda implements Function1 {
                 float scrollRange = contentWidth - viewportWidth;
                 // the thumb moves across the free part of the track in proportion to the scrolled distance
                 float thumbX = (viewportWidth - thumbWidth) * (scrollRange > 0.0F ? scrolled / scrollRange : 0.0F);
-                float canvasSize = SizeUtils.width(nodeScope.getSize());
+                float canvasSize = SizeUtils.height(nodeScope.getSize());
                 // The thumb sits at the bottom of the canvas, one stroke width above the edge. The
-                // canvas width is used as the vertical extent.
+                // canvas height is used as the vertical extent.
                 long topLeft = com.bumptech.glide.d_2.p(thumbX, canvasSize - nodeScope.toPx(strokeWidth));
                 long thumbSize = GraphicsUtils.sizeOf(thumbWidth, nodeScope.toPx(strokeWidth));
                 float currentAlpha = ((Number) progress.getValue()).floatValue();
