@@ -56,14 +56,19 @@ class LogsHomeFragment : Fragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             conditionalAd(this, this@LogsHomeFragment)
         }
         // Handle back press with OnBackPressedCallback
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (selectionMode) {
+                    selectedLogs.clear()
                     exitSelectionMode()
+                } else {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })
@@ -111,6 +116,7 @@ class LogsHomeFragment : Fragment() {
         // Back button in toolbar
         binding?.topAppBar?.setNavigationOnClickListener {
             if (selectionMode) {
+                selectedLogs.clear()
                 exitSelectionMode()
             }
         }
@@ -165,12 +171,10 @@ class LogsHomeFragment : Fragment() {
                 ActionClickListener(this, 2).onClick(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             conditionalLoad(this@LogsHomeFragment)
         }
-        // Observes with the activity as owner, so updates keep arriving after this fragment's view
-        // is destroyed; binding and adapter are null-checked for that case.
-        historyViewModel.state.observe(requireActivity()) { items ->
+        historyViewModel.state.observe(viewLifecycleOwner) { items ->
             logs.clear()
             logs.addAll(items)
             adapter?.notifyDataSetChanged()

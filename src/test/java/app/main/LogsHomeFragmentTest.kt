@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,6 +108,26 @@ class LogsHomeFragmentTest {
         assertEquals(false, fragment.binding!!.recyclerViewLogs.getChildAt(0).findViewById<CheckBox>(R.id.checkLog).isChecked)
         fragment.binding!!.fabBtnDelelte.performClick()
         assertEquals(2, fragment.binding!!.recyclerViewLogs.adapter!!.itemCount)
+    }
+
+    @Test
+    fun backLeavesEditModeDroppingTheCheckedRowsThenLeavesThePage() {
+        saveUses(Triple("com.a", 1000L, 0), Triple("com.b", 2000L, 1))
+        val fragment = open()
+        waitUntil { fragment.binding!!.recyclerViewLogs.adapter!!.itemCount == 2 }
+        val menu = fragment.binding!!.topAppBar.menu
+        menu.performIdentifierAction(R.id.btnEdit, 0)
+        rows(fragment)
+        fragment.binding!!.recyclerViewLogs.getChildAt(0).performClick()
+        val back = fragment.requireActivity().onBackPressedDispatcher
+        back.onBackPressed()
+        menu.performIdentifierAction(R.id.btnEdit, 0)
+        fragment.binding!!.fabBtnDelelte.performClick()
+        assertEquals(2, fragment.binding!!.recyclerViewLogs.adapter!!.itemCount)
+
+        menu.performIdentifierAction(R.id.btnCancel, 0)
+        back.onBackPressed()
+        assertTrue(fragment.requireActivity().isFinishing)
     }
 
     @Test
