@@ -74,16 +74,16 @@ public final class ThemeSizeToken extends Lambda implements Function2 {
     public static final ThemeSizeToken TextUnitTypeSaver = new ThemeSizeToken(15);
     public static final ThemeSizeToken SpanListSaver = new ThemeSizeToken(16);
     public static final ThemeSizeToken AnnotatedSaver = new ThemeSizeToken(17);
-    public static final ThemeSizeToken PromoCodeContent = new ThemeSizeToken(19);
-    public static final ThemeSizeToken ConnectTitleContent = new ThemeSizeToken(20);
-    public static final ThemeSizeToken ConnectTextContent = new ThemeSizeToken(21);
-    public static final ThemeSizeToken NameDialogTitleContent = new ThemeSizeToken(22);
-    public static final ThemeSizeToken EnterNameContent = new ThemeSizeToken(23);
-    public static final ThemeSizeToken SafetyCheckContent = new ThemeSizeToken(24);
-    public static final ThemeSizeToken WarningContent = new ThemeSizeToken(25);
-    public static final ThemeSizeToken PlaceholderContent = new ThemeSizeToken(26);
-    public static final ThemeSizeToken FallbackContent = new ThemeSizeToken(27);
-    public static final ThemeSizeToken DismissContent = new ThemeSizeToken(28);
+    public static final ThemeSizeToken PromoCodeContent = new ThemeSizeToken(22);
+    public static final ThemeSizeToken ConnectTitleContent = new ThemeSizeToken(23);
+    public static final ThemeSizeToken ConnectTextContent = new ThemeSizeToken(24);
+    public static final ThemeSizeToken NameDialogTitleContent = new ThemeSizeToken(25);
+    public static final ThemeSizeToken EnterNameContent = new ThemeSizeToken(26);
+    public static final ThemeSizeToken SafetyCheckContent = new ThemeSizeToken(27);
+    public static final ThemeSizeToken WarningContent = new ThemeSizeToken(28);
+    public static final ThemeSizeToken PlaceholderContent = new ThemeSizeToken(19);
+    public static final ThemeSizeToken FallbackContent = new ThemeSizeToken(20);
+    public static final ThemeSizeToken DismissContent = new ThemeSizeToken(29);
     public static final ThemeSizeToken EmptyContent = new ThemeSizeToken(29);
     /**
      * Fixed at construction. Both render and invoke switch on it, so adding a kind means adding a
@@ -198,13 +198,10 @@ public final class ThemeSizeToken extends Lambda implements Function2 {
                     throw null;
                 }
                 rowComposer.useNode();
-                // A node is created only while inserting. Otherwise the existing group is skipped
-                // and its node is reused, and the setters below update it.
+                // A node is created only while inserting. Otherwise the existing node is reused,
+                // and the setters below update it.
                 if (rowComposer.inserting) {
                     rowComposer.createNode(factory);
-                }
-                else {
-                    rowComposer.skipCurrentGroup();
                 }
                 com.bumptech.glide.c_2.t0(composer, remembered, ComposeNodeSetters.SET_MEASURE_POLICY);
                 com.bumptech.glide.c_2.t0(composer, locals, ComposeNodeSetters.SET_SLOT_REF);
@@ -324,8 +321,7 @@ public final class ThemeSizeToken extends Lambda implements Function2 {
             case 20:
                 render((Composer) obj, ((Number) obj1).intValue());
                 return unit2;
-            // ConnectTextContent shares kind 21, so calling it through invoke closes the channel
-            // and never renders.
+            // Kind 21 closes the channel and never renders.
             case 21:
                 UpdateScope scope = (UpdateScope) obj;
                 Throwable cause = (Throwable) obj1;
