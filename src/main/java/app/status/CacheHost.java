@@ -26,7 +26,7 @@ public final class CacheHost extends ViewModel {
 
     public CacheHost(AccessDotsMainActivity context) {
         super();
-        this.context = context;
+        this.context = context.getApplicationContext();
         // Settings come from the shared ClaimsCache instance rather than one per model.
         this.settings = ClaimsCache.INSTANCE;
         this.dialogVisible = ClaimsCache.INSTANCE.getExpiredFlow();
