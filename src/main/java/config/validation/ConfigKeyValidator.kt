@@ -71,7 +71,7 @@ object ConfigKeyValidator {
             errors.add(ConfigKeyIssue.NO_BUNDLE_KEYS)
         }
         
-        val allKeys = combinedKeys + knownKeys
+        val allKeys = combinedKeys.toList() + knownKeys
         val duplicateKeys = allKeys.groupBy { it }.filterValues { it.size > 1 }.keys
         if (duplicateKeys.isNotEmpty()) {
             errors.add(DuplicateKeysRule(duplicateKeys))
