@@ -161,6 +161,7 @@ abstract class BaseAndroidApplication : Application(), DefaultLifecycleObserver 
                     }
                     
                     is StartupResult.Success -> {
+                        activateRemoteConfig()
                     }
                     
                     is StartupResult.Error -> {
@@ -255,15 +256,21 @@ abstract class BaseAndroidApplication : Application(), DefaultLifecycleObserver 
         // With no manager, this returns without resetting anything or notifying anyone.
         if (!::frameworkManager.isInitialized) return
         
-        // Reset config activation state
+        // Reset config activation state, keeping activities that are waiting for config
+        val waitingCallbacks = activityConfigCallbacks.toMap()
         resetConfigActivationState()
+        activityConfigCallbacks.putAll(waitingCallbacks)
         try {
             frameworkManager.executeSteps3to11()
+            activateRemoteConfig()
         } catch (e: Exception) {
-            // When secure initialization is required, the failure is swallowed without activation,
-            // so ads stay blocked and config callbacks are not called.
+            // When secure initialization is required, activities are notified of the security
+            // failure and the error is rethrown to the caller.
             if (!getFrameworkConfiguration().securitySettings.requireSecureInitialization) {
                 activateRemoteConfig()
+            } else {
+                notifyActivitiesSecurityFailure()
+                throw SecurityException("Framework re-initialization required due to exception: ${e.message}", e)
             }
         }
     }
@@ -618,13 +625,15 @@ abstract class BaseAndroidApplication : Application(), DefaultLifecycleObserver 
         // Notify all activities to reactivate their splash screens before re-initialization
         notifyActivitiesForSplashReactivation()
         
-        // Reset all config activation state before re-initialization
+        // Reset all config activation state before re-initialization, keeping waiting activities
+        val waitingCallbacks = activityConfigCallbacks.toMap()
         resetConfigActivationState()
+        activityConfigCallbacks.putAll(waitingCallbacks)
         
         // Resume from database version check flow
         return try {
-            // resumeFromDatabaseVersionCheck resets activation state again and catches its own
-            // step failures. So true means the steps ran, not that they succeeded.
+            // resumeFromDatabaseVersionCheck resets activation state again and rethrows step
+            // failures only when secure initialization is required. So true means the steps ran.
             resumeFromDatabaseVersionCheck()
             true
         } catch (e: Exception) {
