@@ -768,8 +768,8 @@ public class FrameworkManager(
      * @param currentVersionCode Version code checked against the remote config and Play Store
      */
     private suspend fun performComprehensiveVersionCheck(activity: Activity, currentVersionCode: Int) {
-        // Before dependencies exist, or after any error in the detailed check, the check falls
-        // back to the coordinator's own flow.
+        // Before dependencies exist the check is skipped; after any error in the detailed check
+        // it falls back to the coordinator's own flow.
         val rcManager = _remoteConfigManager
         if (rcManager != null) {
             try {
@@ -814,7 +814,7 @@ public class FrameworkManager(
         }
         
         // Fallback to UpdateFlowCoordinator
-        updateFlowCoordinator.performVersionCheckAndEnforce(
+        _updateFlowCoordinator?.performVersionCheckAndEnforce(
             activity = activity,
             requestCode = currentVersionCode
         )
