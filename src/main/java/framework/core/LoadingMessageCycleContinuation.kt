@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 private suspend fun FrameworkActivity.loadingMessageCycleContinuation(activity: FrameworkActivity) {
     // Try to get messages from config, fallback to defaults
-    val messages = activity.splashScreenConfig?.statusMessages ?: activity.defaultLoadingMessages
+    val messages = activity.splashScreenConfig?.statusMessages?.takeIf { it.isNotEmpty() } ?: activity.defaultLoadingMessages
     var messageIndex = 0
 
     while (activity.showLoadingScreen) {
