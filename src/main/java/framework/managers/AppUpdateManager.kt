@@ -28,7 +28,7 @@ class AppUpdateManager(
      * Built from the Play Core factory for this activity's app; all update checks, flow starts and
      * completion go through this one instance.
      */
-    private val appUpdateManager: framework.managers.AppUpdateManager = 
+    private val appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager = 
         AppUpdateManagerFactory.create(activity)
     
     /**
@@ -95,10 +95,11 @@ class AppUpdateManager(
             // Set before the call so a result arriving later is routed as flexible; if the start
             // throws, the flag stays set until handleUpdateResult or cleanup clears it.
             updateFlow = UpdateFlow.Flexible
-            appUpdateManager.startUpdateFlow(
+            appUpdateManager.startUpdateFlowForResult(
                 updateInfo,
                 activity,
-                AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()
+                AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build(),
+                APP_UPDATE_REQUEST_CODE
             )
         } catch (e: Exception) {
             // Update flow failed to start
@@ -122,10 +123,11 @@ class AppUpdateManager(
             // Set before starting, so isUpdateInProgress reports true even if the start call
             // throws.
             updateFlow = UpdateFlow.Immediate
-            appUpdateManager.startUpdateFlow(
+            appUpdateManager.startUpdateFlowForResult(
                 updateInfo,
                 activity,
-                AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
+                AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
+                APP_UPDATE_REQUEST_CODE
             )
         } catch (e: Exception) {
             // Update flow failed to start
