@@ -117,7 +117,7 @@ class FirebaseProjectManager(
         val app = if (project.projectId == "primary") {
             // For primary project, use the default Firebase app
             val apps = FirebaseApp.getApps(context)
-            if (apps.isEmpty()) {
+            if (apps.none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
                 // Initialize default app
                 FirebaseApp.initializeApp(context, project.firebaseOptions, FirebaseApp.DEFAULT_APP_NAME)
             } else {
