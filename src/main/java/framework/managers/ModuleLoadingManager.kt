@@ -184,8 +184,9 @@ class ModuleLoadingManager(
 
         val listener = object : e_2 {
             override fun onStateUpdate(state: d_2) {
-                // Only the terminal states 5, 6 and 7 unregister the listener and resume; all
-                // other states are ignored and the coroutine keeps waiting.
+                // Only the terminal states 5, 6 and 7, and state 8 which needs a confirmation that
+                // cannot be shown from here, unregister the listener and resume; all other states
+                // are ignored and the coroutine keeps waiting.
                 when ((state as f_2).b) {
                     5 -> { // INSTALLED
                         splitInstallManager.d(this)
@@ -209,6 +210,10 @@ class ModuleLoadingManager(
                         if (coroutine.isActive) coroutine.resume(false)
                     }
                     7 -> { // CANCELED
+                        splitInstallManager.d(this)
+                        if (coroutine.isActive) coroutine.resume(false)
+                    }
+                    8 -> { // REQUIRES_USER_CONFIRMATION
                         splitInstallManager.d(this)
                         if (coroutine.isActive) coroutine.resume(false)
                     }
