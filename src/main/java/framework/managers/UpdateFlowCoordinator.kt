@@ -65,7 +65,16 @@ class UpdateFlowCoordinator(
     private fun blockAppUsage(activity: Activity, versionResult: VersionCheckResult) {
 
         // The dialog has no Later button and cannot be cancelled, so only the Update button acts.
-        showPlayStoreUpdateDialog(activity, versionResult, isOptional = false)
+        showBlockingUpdateDialog(
+            activity = activity,
+            title = "Update Required",
+            message = versionResult.updateMessage
+                ?: "Please update the app from Google Play Store.",
+            showButton = true,
+            onUpdateClicked = {
+                openPlayStoreForUpdate(activity)
+            }
+        )
     }
 
     /**
