@@ -18,7 +18,7 @@ class InformationDialog : ComponentActivity() {
     override fun onDestroy() {
         // When the screen closes without a result having been sent, a broadcast with the value 2
         // is still issued, so a listener is not left waiting.
-        if (!resultSent) {
+        if (!resultSent && !isChangingConfigurations) {
             val localIntent = Intent("25klj")
             localIntent.putExtra("0jcxvokj", 2)
             LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent)

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -178,7 +179,12 @@ class EngineTest {
 
         val shown = shadowOf(app).nextStartedActivity
         assertEquals(InformationDialog::class.java.name, shown.component!!.className)
-        Robolectric.buildActivity(InformationDialog::class.java, shown).setup().pause().stop().destroy()
+        val dialog = Robolectric.buildActivity(InformationDialog::class.java, shown).setup()
+        // Turning the device makes the disclaimer again; it stays open and the service stays on.
+        dialog.recreate()
+        ShadowLooper.idleMainLooper()
+        assertFalse(disabled)
+        dialog.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
         assertTrue(disabled)
     }
