@@ -305,11 +305,11 @@ class LocationSettingsFragment : Fragment()  {
         topLeftCard.setOnClickListener(LocationSettingsClickListener(this, 6))
         topRightCard.setOnClickListener(LocationSettingsClickListener(this, 7))
         bottomLeftCard.setOnClickListener(LocationSettingsClickListener(this, 8))
-        // Settings changes are observed with the activity as lifecycle owner, so the observer
-        // outlives this view.
-        viewModel.appData.observe(requireActivity(), Observer(SettingsChangeHandler(this, 26)))
-        // The back callback is also tied to the activity lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), LocationBackPressedCallback(this))
+        // Settings changes are observed with the view lifecycle as owner, so the observer
+        // ends with this view.
+        viewModel.appData.observe(viewLifecycleOwner, Observer(SettingsChangeHandler(this, 26)))
+        // The back callback is also tied to the view lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, LocationBackPressedCallback(this))
         return binding?.root
     }
 
