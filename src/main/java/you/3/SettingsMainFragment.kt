@@ -218,7 +218,7 @@ class SettingsMainFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             AdStateObserver(this@SettingsMainFragment, this).run()
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed; while
