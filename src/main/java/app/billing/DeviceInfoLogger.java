@@ -3,7 +3,6 @@ package app.billing;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +32,6 @@ public final class DeviceInfoLogger extends SuspendLambda implements Function2<O
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // Passes the device info text from kd.t_2.c0 to nc.a_2.O using the panel's context.
     ShowToastKt.showToast(this.newsletterPanel.context, MessagesKt.missingEmailMessage(this.newsletterPanel.context));

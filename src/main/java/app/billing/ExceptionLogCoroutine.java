@@ -25,7 +25,6 @@ public final class ExceptionLogCoroutine extends kotlin.coroutines.jvm.internal.
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
     // A null message is shown as the text "null" rather than throwing.
     ui.ShowToastKt.showToast(this.purchaseManager.context, String.valueOf(this.exception.getMessage()));

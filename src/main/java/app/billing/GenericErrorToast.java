@@ -27,7 +27,6 @@ public final class GenericErrorToast extends kotlin.coroutines.jvm.internal.Susp
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
     // Same short something_went_wrong toast as the other generic error handlers.
     Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.something_went_wrong), 0).show();

@@ -27,7 +27,6 @@ public final class NetworkErrorNotice extends kotlin.coroutines.jvm.internal.Sus
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
     // Short toast using the network_error resource.
     Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.network_error), 0).show();

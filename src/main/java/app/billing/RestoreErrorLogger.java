@@ -3,7 +3,6 @@ package app.billing;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +34,6 @@ public final class RestoreErrorLogger extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // String.valueOf turns a null exception message into the text "null" instead of failing.
     ShowToastKt.showToast(this.newsletterPanel.context, String.valueOf(this.exception.getMessage()));

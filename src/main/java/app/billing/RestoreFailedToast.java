@@ -27,7 +27,6 @@ public final class RestoreFailedToast extends kotlin.coroutines.jvm.internal.Sus
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
     // Toast text comes from a fixed string resource; duration 0 is the short length.
     Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.retore_failed_for_emaiil_toast), 0).show();

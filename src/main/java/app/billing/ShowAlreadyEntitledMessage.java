@@ -3,7 +3,6 @@ package app.billing;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.ShowToastKt;
@@ -39,7 +38,6 @@ public final class ShowAlreadyEntitledMessage extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A plain resource lookup; the message takes no format arguments.
         String string = this.viewModel.context.getString(R.string.you_re_already_entitled_to_a_license);

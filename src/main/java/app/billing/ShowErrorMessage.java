@@ -3,7 +3,6 @@ package app.billing;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.ShowToastKt;
@@ -39,7 +38,6 @@ public final class ShowErrorMessage extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // String.valueOf turns a null message into the text "null" instead of failing.
         ShowToastKt.showToast(this.viewModel.context, String.valueOf(this.error.getMessage()));

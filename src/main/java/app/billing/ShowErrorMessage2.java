@@ -23,7 +23,6 @@ public final class ShowErrorMessage2 extends kotlin.coroutines.jvm.internal.Susp
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
     // The shown message is one entry picked by M1 from the manager's emailPrompts list.
     ui.ShowToastKt.showToast(this.purchaseManager.context, (String) kotlin.collections.CollectionsKt.random(this.purchaseManager.purchaseEmailMessages, kotlin.random.Random.Default));

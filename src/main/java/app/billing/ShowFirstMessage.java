@@ -3,7 +3,6 @@ package app.billing;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import ui.ShowToastKt;
 import kotlin.collections.CollectionsKt;
@@ -39,7 +38,6 @@ public final class ShowFirstMessage extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The prompt is drawn with the default Random on every run, so the same text can appear
         // twice in a row. List entries must be Strings.

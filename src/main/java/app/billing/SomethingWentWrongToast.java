@@ -27,7 +27,6 @@ public final class SomethingWentWrongToast extends kotlin.coroutines.jvm.interna
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(obj);
     // Short toast built from the generic something_went_wrong resource.
     Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.something_went_wrong), 0).show();

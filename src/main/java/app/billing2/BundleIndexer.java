@@ -7,7 +7,6 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -40,7 +39,6 @@ public final class BundleIndexer extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume result before the walk starts.
         ResultKt.throwOnFailure($result);
         BundleDataRemoteConfig bundleDataRemoteConfig = this.$config;

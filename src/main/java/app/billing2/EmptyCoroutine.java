@@ -28,7 +28,6 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(object);
 		return kotlin.Unit.INSTANCE;
 	}

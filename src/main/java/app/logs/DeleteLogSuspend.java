@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 public final class DeleteLogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +40,6 @@ public final class DeleteLogSuspend extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // The finished use is saved: this is the logs view model's write of one session.
       this.viewModel.logsDao.insert(this.log);

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 public final class DeleteLogsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,7 +44,6 @@ public final class DeleteLogsSuspend extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       this.viewModel.logsDao.delete(this.entities);
       return Unit.INSTANCE;

@@ -21,13 +21,11 @@ public final class DialogClickListener implements View.OnClickListener {
         // listener, if set, and then makes the same call.
         switch (action) {
             case 0:
-                int defaultArg = ColorPickerDialog.DEFAULT_ARG;
                 // Fails fast, naming the parameter, if the dialog reference is null.
                 Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
                 colorPickerDialog.dismiss();
                 return;
             default:
-                int defaultArgument = ColorPickerDialog.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
                 OnColorChangedListener onColorChangedListener = colorPickerDialog.getListener();
                 if (onColorChangedListener != null) {

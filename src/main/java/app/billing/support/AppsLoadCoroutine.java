@@ -6,7 +6,6 @@ import app.donation.PurchaseSyncManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +48,6 @@ public final class AppsLoadCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // All four queries run on the default dispatcher, off the caller's thread.
         final CoroutineDispatcher dispatcher = Dispatchers.getDefault();

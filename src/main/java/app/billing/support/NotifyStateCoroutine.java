@@ -8,7 +8,6 @@ import callback.StateUpdater;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,8 +34,6 @@ public final class NotifyStateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        // The suspended marker is never returned here, because this body has no suspension point.
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any billing query starts.
         ResultKt.throwOnFailure(result);
         PurchaseSyncManager listener = this.listener;
