@@ -17,9 +17,8 @@ public class EngineReceiver(private val mode: Int, private val engine: Engine) :
                 when (intent!!.getIntExtra("0jcxvokj", 0)) {
                     0 -> {
                         this.engine.disclaimerAccepted = true
-                        // This is the package's default shared-preferences file, opened in private
-                        // mode (0).
-                        val editor = engine.getSharedPreferences(engine.packageName + "_preferences", 0).edit()
+                        // This is the package's default shared-preferences file.
+                        val editor = engine.getSharedPreferences(engine.packageName + "_preferences", Context.MODE_PRIVATE).edit()
                         editor.putBoolean("hawacep", engine.disclaimerAccepted)
                         editor.apply()
                     }

@@ -84,10 +84,10 @@ public final class NativeTemplateView extends FrameLayout {
                 // Null or empty advertiser hides the view and does not register it with the ad
                 // view.
                 if (advertiser == null || advertiser.length() == 0) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     textView2.setText(nativeAd.getAdvertiser());
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     nativeAdView.setAdvertiserView(textView2);
                 }
             }
@@ -95,7 +95,7 @@ public final class NativeTemplateView extends FrameLayout {
             if (textView3 != null) {
                 String body = nativeAd.getBody();
                 if (body == null || body.length() == 0) {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 } else {
                     textView3.setText(nativeAd.getBody());
                     NativeTemplateStyle nativeTemplateStyle2 = styles;
@@ -105,7 +105,7 @@ public final class NativeTemplateView extends FrameLayout {
                             textView3.setTextColor(num2.intValue());
                         }
                     }
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     nativeAdView.setBodyView(textView3);
                 }
             }
@@ -113,7 +113,7 @@ public final class NativeTemplateView extends FrameLayout {
             if (button != null) {
                 String callToAction = nativeAd.getCallToAction();
                 if (callToAction == null || callToAction.length() == 0) {
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                 } else {
                     button.setText(nativeAd.getCallToAction());
                     NativeTemplateStyle nativeTemplateStyle3 = styles;
@@ -130,7 +130,7 @@ public final class NativeTemplateView extends FrameLayout {
                             button.setTextColor(num4.intValue());
                         }
                     }
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     nativeAdView.setCallToActionView(button);
                 }
             }
@@ -139,11 +139,11 @@ public final class NativeTemplateView extends FrameLayout {
             // the view is hidden.
             if (mediaView == null || nativeAd.getMediaContent() == null) {
                 if (mediaView != null) {
-                    mediaView.setVisibility(8);
+                    mediaView.setVisibility(View.GONE);
                 }
             } else {
                 mediaView.setMediaContent(nativeAd.getMediaContent());
-                mediaView.setVisibility(0);
+                mediaView.setVisibility(View.VISIBLE);
                 nativeAdView.setMediaView(mediaView);
             }
             // Must follow all view registrations so the ad view knows which views to track.

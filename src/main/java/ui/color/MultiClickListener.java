@@ -34,10 +34,9 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 // Opens the main activity with extra from=summary, then finishes this screen.
                 SummaryActivity summaryActivity = (SummaryActivity) target;
-                int defaultIndex = SummaryActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
                 Intent intent = new Intent(summaryActivity, (Class<?>) AccessDotsMainActivity.class);
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("from", "summary");
                 summaryActivity.startActivity(intent);
                 summaryActivity.finish();

@@ -1,6 +1,8 @@
 package app.activity.contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
@@ -48,8 +50,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
          boolean granted;
          for(int index = 0; index < count; ++index) {
             String permission = permissions[index];
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                granted = true;
             } else {
                granted = false;
@@ -84,8 +85,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
    @Override
    public Map<String, Boolean> parseResult(int resultCode, @Nullable Intent intent) {
       Map result = MapsKt.emptyMap();
-      // -1 is Activity.RESULT_OK
-      if (resultCode == -1 && intent != null) {
+      if (resultCode == Activity.RESULT_OK && intent != null) {
          // Cancellation, a null intent or a missing extra all leave the result as the empty map.
          String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
          int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -93,9 +93,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             ArrayList grantStates = new ArrayList(grantResults.length);
 
             for(int grantResult : grantResults) {
-               // A grant result of 0 (PERMISSION_GRANTED) becomes true, and any other value
-               // becomes false.
-               grantStates.add(grantResult == 0);
+               // PERMISSION_GRANTED becomes true, and any other value becomes false.
+               grantStates.add(grantResult == PackageManager.PERMISSION_GRANTED);
             }
 
             result = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(permissions), grantStates));

@@ -20,7 +20,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +58,6 @@ public final class LicenseSnackbarJob extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Snackbar snackbar;
         int i = this.index;
@@ -70,9 +68,9 @@ public final class LicenseSnackbarJob extends SuspendLambda implements Function2
             if (activityMainBinding != null) {
                 LinearLayout linearLayout = activityMainBinding.getRoot();
                 if (linearLayout != null) {
-                    // Duration 0 keeps the snackbar visible until dismissed or acted on, so the
-                    // user can change the email.
-                    snackbar = Snackbar.make(linearLayout, "No Licenses found for this email", 0);
+                    // Shown for the long duration, with an action by which the user can change the
+                    // email.
+                    snackbar = Snackbar.make(linearLayout, "No Licenses found for this email", Snackbar.LENGTH_LONG);
                     ActivityAccessDotsMainBinding activityMainBinding2 = accessDotsMainActivity.binding;
                     // Anchors above the bottom navigation so the snackbar does not cover it.
                     snackbar.setAnchorView(activityMainBinding2 != null ? activityMainBinding2.bottomNavigationBar : null);

@@ -101,7 +101,7 @@ class MainActivitySetup(private val activity: AccessDotsMainActivity) {
 
                 // The snackbar below is anchored to this view so it appears above the bottom bar.
                 val bottomNavigationBar = activity.findViewById<View>(R.id.bottom_navigation_bar)
-                val snackbar = Snackbar.make(rootView, "null", -1)
+                val snackbar = Snackbar.make(rootView, "null", Snackbar.LENGTH_SHORT)
                 snackbar.setAnchorView(bottomNavigationBar)
                 SnackbarHolder.snackbar = snackbar
 

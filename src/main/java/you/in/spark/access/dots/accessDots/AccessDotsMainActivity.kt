@@ -135,7 +135,7 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
     // AccountRepository / PurchaseSource: the account picker's choice, "" when none is picked. The account chosen
     // is kept in the app's preferences, so that only pick asks again once one is known.
     override suspend fun requestEmail(pick: Boolean): String {
-        val preferences = getSharedPreferences(packageName + "_preferences", 0)
+        val preferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
         val known = preferences.getString("account", "") ?: ""
         if (!pick && known.isNotBlank()) return known
         val deferred = CompletableDeferred<String>()
