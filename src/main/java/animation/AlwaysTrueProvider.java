@@ -1,7 +1,7 @@
 package animation;
 
 import kotlin.jvm.internal.Lambda;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless instance whose invoke always returns Boolean.TRUE.

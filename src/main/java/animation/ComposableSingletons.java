@@ -5,7 +5,7 @@ import billing.BillingSheets;
 import compose.Composer;
 import compose.ComposerImpl;
 import core.Unit;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import geometry.IntOffsets;
 import lambda.EmptyMaps;
 import layouts.LayoutInfo;

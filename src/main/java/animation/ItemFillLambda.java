@@ -3,7 +3,7 @@ package animation;
 import base.Lambda;
 import collections.ObjectIntMap;
 import core.Unit;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.IntOffsets;
 import lazy.IndexKey;
 import lazy.LazyItemCache;

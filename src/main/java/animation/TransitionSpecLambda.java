@@ -1,7 +1,7 @@
 package animation;
 
 import base.Lambda;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import lambda.EnterExitTransition;
 import lambda.TransitionSelector;
 

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import setup.Bootstrap;
 
 public final class l0 {

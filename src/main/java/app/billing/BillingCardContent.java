@@ -6,7 +6,7 @@ import app.ads.AdCallback;
 import app.billing.support.AppsComposableSingletons;
 import app.billing.support.ResetFlagAction;
 import app.donation.PurchaseSyncManager;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.function.Function3;
 import app.ijp.billing_library.viewModel.BillingLibraryActivityViewModel;
 import app.safety.TextStyle;

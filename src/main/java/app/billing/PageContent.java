@@ -2,7 +2,7 @@ package app.billing;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 import base.Lambda;
 

@@ -1,7 +1,7 @@
 package app.safety;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.saveable.Saver;
 import app.saveable.SaverScope;
 

@@ -9,7 +9,7 @@ import app.compose.CompositionLocalMap;
 import app.core.Unit;
 import app.datastore.UpdateScope;
 import app.defaults.AlignmentDefaults;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.Offset;
 import app.graphics.ColorValue;
 import app.graphics.ShadowData;

@@ -2,7 +2,7 @@ package app.splash;
 
 import core.Unit;
 import framework.ui.FrameworkSplashScreenKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import support.AndroidUtils;
 import support.Lambda;

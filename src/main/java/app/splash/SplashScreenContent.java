@@ -12,7 +12,7 @@ import factory.NodeFactory;
 import font.TextWeight;
 import framework.config.SplashScreenConfig;
 import framework.ui.FrameworkSplashScreenKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import java.util.List;
 import layout.Arrangements;
@@ -66,7 +66,7 @@ public final class SplashScreenContent extends Lambda implements Function2 {
         this.$statusIndexState = statusIndexState;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         List background;
         float primaryOffset;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s1_2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import defaults.InitializerLambdas;
 
