@@ -29,7 +29,7 @@ public final class NetworkErrorNotice extends kotlin.coroutines.jvm.internal.Sus
   public final Object invokeSuspend(Object obj) {
     kotlin.ResultKt.throwOnFailure(obj);
     // Short toast using the network_error resource.
-    Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.network_error), 0).show();
+    Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     return kotlin.Unit.INSTANCE;
   }
 }

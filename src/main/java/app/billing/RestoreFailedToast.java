@@ -28,8 +28,8 @@ public final class RestoreFailedToast extends kotlin.coroutines.jvm.internal.Sus
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.ResultKt.throwOnFailure(obj);
-    // Toast text comes from a fixed string resource; duration 0 is the short length.
-    Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.retore_failed_for_emaiil_toast), 0).show();
+    // Toast text comes from a fixed string resource.
+    Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.retore_failed_for_emaiil_toast), Toast.LENGTH_SHORT).show();
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -36,9 +36,8 @@ public final class ShowNetworkErrorToast extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 0 is Toast.LENGTH_SHORT; the view model's context must still be valid when this
-        // runs.
-        Toast.makeText(this.$this_launch.context, this.$this_launch.context.getString(R.string.network_error), 0).show();
+        // The view model's context must still be valid when this runs.
+        Toast.makeText(this.$this_launch.context, this.$this_launch.context.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -41,8 +41,7 @@ public final class ShowNetworkErrorToast2 extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.viewModel.context, this.viewModel.context.getString(R.string.network_error), 0).show();
+        Toast.makeText(this.viewModel.context, this.viewModel.context.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

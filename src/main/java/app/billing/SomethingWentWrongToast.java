@@ -29,7 +29,7 @@ public final class SomethingWentWrongToast extends kotlin.coroutines.jvm.interna
   public final Object invokeSuspend(Object obj) {
     kotlin.ResultKt.throwOnFailure(obj);
     // Short toast built from the generic something_went_wrong resource.
-    Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.something_went_wrong), 0).show();
+    Toast.makeText(this.purchaseManager.context, this.purchaseManager.context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -143,7 +143,7 @@ public final class PurchaseUpdateListener implements PurchasesResponseListener {
         // Code 12 shows a network message; 2 and 3 show a service message; all other error codes
         // are ignored.
         if (responseCode == 12) {
-            Toast.makeText(syncManager.context, "Network Error, please check your connection :)", 0).show();
+            Toast.makeText(syncManager.context, "Network Error, please check your connection :)", Toast.LENGTH_SHORT).show();
             return;
         }
         if (responseCode != 2 && responseCode != 3) {

@@ -38,7 +38,7 @@ public final class ServiceUnavailableCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object value) {
         // Rethrows the error if the value carries a failure result, so no toast is shown then.
         ResultKt.throwOnFailure(value);
-        Toast.makeText(owner.context, "Service unavailable, Please try after some time :)", 0).show();
+        Toast.makeText(owner.context, "Service unavailable, Please try after some time :)", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,8 @@ public final class ToastFailureListener implements OnFailureListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(email, "$email");
                 Intrinsics.checkNotNullParameter(err, "err");
-                // A duration of 0 means a short toast; the message may be null if the exception
-                // has none.
-                Toast.makeText(owner.context, err.getMessage(), 0).show();
+                // The message may be null if the exception has none.
+                Toast.makeText(owner.context, err.getMessage(), Toast.LENGTH_SHORT).show();
                 owner.callbackListener.hideLoading();
                 owner.callbackListener.showAccount(email);
                 break;
@@ -41,7 +40,7 @@ public final class ToastFailureListener implements OnFailureListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(email, "$email");
                 Intrinsics.checkNotNullParameter(err, "err");
-                Toast.makeText(owner.context, err.getMessage(), 0).show();
+                Toast.makeText(owner.context, err.getMessage(), Toast.LENGTH_SHORT).show();
                 owner.callbackListener.hideLoading();
                 owner.callbackListener.showAccount(email);
                 break;

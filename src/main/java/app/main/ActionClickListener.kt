@@ -27,8 +27,7 @@ class ActionClickListener(private val fragment:LogsHomeFragment,private val acti
                 .setPositiveButton("Yes",DeleteConfirmListener(fragment,0))
                 .setNegativeButton("Cancel",DismissDialogClickListener(3)).create().show()
             2-> fragment.binding?.tabLayout?.let {
-                // A duration of 0 is Snackbar.LENGTH_LONG.
-                val snackbar = Snackbar.make(it, "To view all logs, Buy Support Dev Pack :)",0)
+                val snackbar = Snackbar.make(it, "To view all logs, Buy Support Dev Pack :)",Snackbar.LENGTH_LONG)
                 // Action 3 falls into the else branch, which switches the bottom bar to the
                 // support page.
                 snackbar.setAction("BUY NOW",ActionClickListener(fragment,3))
