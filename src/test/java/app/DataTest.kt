@@ -47,7 +47,7 @@ class DataTest {
     @Test
     fun savedUseComesBackInTheLogsFlowAndDeletingRemovesIt() = runBlocking(Dispatchers.IO) {
         val viewModel = LogViewModel(app.appDatabase.logDao(), app.billingDb.dao()).create(MainViewModel::class.java) as MainViewModel
-        viewModel.deleteLog(UsageSession.copyWithAccessTime(UsageSession("com.example.camera", 1000L, 1), 3500L))
+        viewModel.saveLog(UsageSession.copyWithAccessTime(UsageSession("com.example.camera", 1000L, 1), 3500L))
         @Suppress("UNCHECKED_CAST")
         val logs = viewModel.logs as kotlinx.coroutines.flow.Flow<List<UsageSession>>
         val saved = withTimeout(5000) { logs.first { it.isNotEmpty() } }.single()

@@ -14,7 +14,7 @@ public fun EngineDelayCoroutineCoroutine(engine: Engine, str: String?) {
     val pendingSession = engine.pendingSettingsA
     if (pendingSession != null) {
         // Its length was taken when the camera was freed, before the wait.
-        engine.logsViewModel?.deleteLog(pendingSession)
+        engine.logsViewModel?.saveLog(pendingSession)
         engine.pendingSettingsA = null
     }
     if (!engine.overlayReady) return

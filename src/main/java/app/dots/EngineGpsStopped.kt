@@ -10,7 +10,7 @@ public fun Engine.EngineGpsStopped() {
     val pendingSession = this.pendingSettingsC
     if (pendingSession != null) {
         val accessTime = System.currentTimeMillis() - pendingSession.timeAtAccessInMillis
-        this.logsViewModel?.deleteLog(UsageSession.copyWithAccessTime(pendingSession, accessTime))
+        this.logsViewModel?.saveLog(UsageSession.copyWithAccessTime(pendingSession, accessTime))
         this.pendingSettingsC = null
     }
     if (!this.gpsActive) return

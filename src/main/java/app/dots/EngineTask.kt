@@ -113,7 +113,7 @@ public class EngineTask(private val mode: Int, private val engine: Engine) : Run
                     // Session length in ms is measured from its start; e.g. started at 1000 and
                     // stopped at 4500 gives 3500.
                     val accessTime = System.currentTimeMillis() - pendingSession.timeAtAccessInMillis
-                    this.engine.logsViewModel?.deleteLog(UsageSession.copyWithAccessTime(pendingSession, accessTime))
+                    this.engine.logsViewModel?.saveLog(UsageSession.copyWithAccessTime(pendingSession, accessTime))
                     this.engine.pendingSettingsB = null
                 }
                 if (this.engine.micActive) {

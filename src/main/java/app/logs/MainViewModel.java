@@ -38,8 +38,8 @@ public final class MainViewModel extends ViewModel {
       this.logState = LogStatesKt.logStateOf(this.logs, this.state);
    }
 
-   public final void deleteLog(UsageSession log) {
+   public final void saveLog(UsageSession log) {
       // Saves the finished use; returns without waiting for the write to finish.
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteLogSuspend(this, log, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLogSuspend(this, log, null));
    }
 }

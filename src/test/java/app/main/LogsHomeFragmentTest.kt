@@ -35,7 +35,7 @@ class LogsHomeFragmentTest {
     /** Saves finished uses as the service does: (app, start time, kind). */
     private fun saveUses(vararg uses: Triple<String, Long, Int>) {
         val logs = LogViewModel(app.appDatabase.logDao(), app.billingDb.dao()).create(MainViewModel::class.java) as MainViewModel
-        uses.forEach { logs.deleteLog(UsageSession(it.first, it.second, it.third)) }
+        uses.forEach { logs.saveLog(UsageSession(it.first, it.second, it.third)) }
         runBlocking { withTimeout(5000) { app.appDatabase.logDao().logsFlow().first { it.size == uses.size } } }
     }
 

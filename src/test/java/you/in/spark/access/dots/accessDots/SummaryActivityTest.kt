@@ -36,7 +36,7 @@ class SummaryActivityTest {
     fun pieHasOneSlicePerKindWithTheCountsOfTheLogsTable() {
         val logs = LogViewModel(app.appDatabase.logDao(), app.billingDb.dao()).create(MainViewModel::class.java) as MainViewModel
         // The service saves each finished use this way: 2 camera, 1 microphone and 3 location uses.
-        listOf(0, 0, 1, 2, 2, 2).forEachIndexed { i, kind -> logs.deleteLog(UsageSession("app.$i", 1000L + i, kind)) }
+        listOf(0, 0, 1, 2, 2, 2).forEachIndexed { i, kind -> logs.saveLog(UsageSession("app.$i", 1000L + i, kind)) }
         runBlocking { withTimeout(5000) { app.appDatabase.logDao().logsFlow().first { it.size == 6 } } }
 
         val activity = Robolectric.buildActivity(SummaryActivity::class.java).setup().get()

@@ -14,11 +14,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
-public final class DeleteLogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveLogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainViewModel viewModel;
    public final UsageSession log;
 
-   public DeleteLogSuspend(MainViewModel viewModel, UsageSession log, Continuation completion) {
+   public SaveLogSuspend(MainViewModel viewModel, UsageSession log, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.log = log;
@@ -26,12 +26,12 @@ public final class DeleteLogSuspend extends SuspendLambda implements Function2<O
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new DeleteLogSuspend(this.viewModel, this.log, completion);
+      return new SaveLogSuspend(this.viewModel, this.log, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      DeleteLogSuspend lambda = (DeleteLogSuspend) this.create((CoroutineScope) scope, (Continuation) completion);
+      SaveLogSuspend lambda = (SaveLogSuspend) this.create((CoroutineScope) scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       // The return value of invokeSuspend is ignored; invoke always yields unit.
       lambda.invokeSuspend(unit);
