@@ -5,17 +5,17 @@ import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 
 class EmailChangeCoroutine(
-    private val repository: PurchaseSource,
+    private val repository: EmailSource,
     private val store: NewsletterPanel,
-    private val emailFlow: MutableState<String>,
+    private val nameState: MutableState<String>,
 ) {
     suspend fun run() {
-        // A blank consent id means none was obtained, so no subscribe is sent.
-        val consentId = repository.fetchPurchases()
-        if (consentId.isNotBlank()) {
+        // A blank email means none was obtained, so no subscribe is sent.
+        val email = repository.getEmail()
+        if (email.isNotBlank()) {
             // The cast fails if the state holds no String.
-            val email = emailFlow.value as String
-            store.subscribe(email, consentId, true)
+            val name = nameState.value as String
+            store.subscribe(name, email, true)
         } else {
             withContext(Dispatchers.Main) { DeviceInfoLogger(store, null).invoke(this, null) }
         }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EmailClearCoroutine(
-    private val repository: PurchaseSource,
+    private val repository: EmailSource,
     private val store: NewsletterPanel,
 ) {
     suspend fun run() {
-        val consentId = repository.fetchPurchases()
-        if (consentId.isNotBlank()) {
-            // An empty email with a valid consent id clears the subscribed address.
-            store.subscribe("", consentId, true)
+        val email = repository.getEmail()
+        if (email.isNotBlank()) {
+            // An empty name with the email subscribes it without a name.
+            store.subscribe("", email, true)
         } else {
             withContext(Dispatchers.Main) { DeviceInfoLogger(store, null).invoke(this, null) }
         }

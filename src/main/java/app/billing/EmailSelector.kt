@@ -21,10 +21,10 @@ import java.util.concurrent.CancellationException
  * account picker. The result reaches job through AccountResultCallback.
  */
 class EmailSelector :
-    PurchaseSource,
+    EmailSource,
     LifecycleEventObserver {
     /**
-     * These must be set before use: fetchPurchases fails its require without userDao, and no
+     * These must be set before use: getEmail fails its require without userDao, and no
      * picker can launch without activity.
      */
     var userDao: UserDao? = null
@@ -47,7 +47,7 @@ class EmailSelector :
         }
     }
 
-    override suspend fun fetchPurchases(): String {
+    override suspend fun getEmail(): String {
         require(userDao != null) { "UserDao not provided..." }
         // Check for Stored Email
         val storedEmail = userDao?.getUser()?.map { it?.email }?.first()
@@ -65,7 +65,7 @@ class EmailSelector :
         return userEmail
     }
 
-    override suspend fun syncPurchases(syncRestores: Boolean): String {
+    override suspend fun chooseEmail(syncRestores: Boolean): String {
         // Show the account picker
         job = CompletableDeferred()
         withContext(Dispatchers.Main) { ReloadCoroutine(this@EmailSelector) }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.tasks.await
 import you.`in`.spark.access.dots.R
 
 /** The e-mail source of the newsletter dialog: the main activity, which picks the user's e-mail. */
-val LocalEmailProvider = staticCompositionLocalOf<PurchaseSource> { error("No e-mail provider") }
+val LocalEmailProvider = staticCompositionLocalOf<EmailSource> { error("No e-mail provider") }
 
 /** The signed-in user's metadata (their token's claims); none without a signed-in user or when it cannot be read. */
 suspend fun loadUserMetadata(context: Context, forceRefresh: Boolean): Map<String, Any?>? =
@@ -39,7 +39,7 @@ suspend fun loadUserMetadata(context: Context, forceRefresh: Boolean): Map<Strin
 
 /** Subscribes with the typed name and the provider's e-mail. */
 @Composable
-fun SubscribeButton(panel: NewsletterPanel, emailProvider: PurchaseSource, name: MutableState<String>) {
+fun SubscribeButton(panel: NewsletterPanel, emailProvider: EmailSource, name: MutableState<String>) {
     val scope = rememberCoroutineScope()
     TextButton(onClick = { scope.launch { EmailChangeCoroutine(emailProvider, panel, name).run() } }) {
         Text(stringResource(R.string.subscribe))
@@ -48,7 +48,7 @@ fun SubscribeButton(panel: NewsletterPanel, emailProvider: PurchaseSource, name:
 
 /** Subscribes without a name. */
 @Composable
-fun DismissButton(panel: NewsletterPanel, emailProvider: PurchaseSource) {
+fun DismissButton(panel: NewsletterPanel, emailProvider: EmailSource) {
     val scope = rememberCoroutineScope()
     TextButton(onClick = { scope.launch { EmailClearCoroutine(emailProvider, panel).run() } }) {
         Text(stringResource(R.string.skip_name))

@@ -16,7 +16,7 @@ public final class RefreshContinuation extends zh.c_2 {
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
-    // Resumes syncPurchases with false; the sign bit marks a resumption.
-    return this.emailSelector.syncPurchases(false, this);
+    // Resumes chooseEmail with false; the sign bit marks a resumption.
+    return this.emailSelector.chooseEmail(false, this);
   }
 }

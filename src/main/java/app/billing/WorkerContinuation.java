@@ -14,8 +14,8 @@ public final class WorkerContinuation extends zh.c_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
-    // The sign bit marks a resumption; fetchPurchases then continues from label.
+    // The sign bit marks a resumption; getEmail then continues from label.
     this.label |= Integer.MIN_VALUE;
-    return this.emailSelector.fetchPurchases(this);
+    return this.emailSelector.getEmail(this);
   }
 }

@@ -25,9 +25,9 @@ class NewsletterPanelTest {
     private val panel = NewsletterPanel(activity, BillingViewModel((activity.application as MainApplication).billingDb.dao()))
 
     /** The activity's e-mail source, answering the given e-mail ("" when the user picked none). */
-    private fun emailSource(email: String) = object : PurchaseSource {
-        override suspend fun syncPurchases(z: Boolean): String = email
-        override suspend fun fetchPurchases(): String = email
+    private fun emailSource(email: String) = object : EmailSource {
+        override suspend fun chooseEmail(z: Boolean): String = email
+        override suspend fun getEmail(): String = email
     }
 
     /** Runs the subscribe button's click coroutine on the activity's scope, as the dialog does. */

@@ -11,7 +11,7 @@ import theme.AppThemes;
 import ui.AppLocals;
 import app.billing.NewsletterPanel;
 import ui.PanelContentLambda;
-import app.billing.PurchaseSource;
+import app.billing.EmailSource;
 
 public final class ButtonContentLambda extends Lambda implements Function2 {
     public final NewsletterPanel state;
@@ -48,9 +48,9 @@ public final class ButtonContentLambda extends Lambda implements Function2 {
                     return;
                 }
             }
-            // The hosting activity must implement PurchaseSource; it is provided through
+            // The hosting activity must implement EmailSource; it is provided through
             // activityLocal to the panel's content.
-            com.bumptech.glide.d_2.g(AppLocals.activityLocal.provides((PurchaseSource)p.requireActivity()), ComposableLambdas.composableLambda(composer$Instance, 58193711, new PanelContentLambda(newsletterPanel, 3)), composer$Instance, 56);
+            com.bumptech.glide.d_2.g(AppLocals.activityLocal.provides((EmailSource)p.requireActivity()), ComposableLambdas.composableLambda(composer$Instance, 58193711, new PanelContentLambda(newsletterPanel, 3)), composer$Instance, 56);
         }
     }
 

@@ -39,7 +39,7 @@ import app.billing.BillingCardContent;
 import app.billing.NewsletterPanel;
 import app.billing.OptionKeys;
 import app.billing.PurchaseManager;
-import app.billing.PurchaseSource;
+import app.billing.EmailSource;
 
 import q0.j1_2;
 import q0.n3_2;
@@ -250,7 +250,7 @@ public final class BillingComposableLambda extends hi.Lambda implements gi.Funct
                     ((q0.p_2) composer).N();
                     return;
                 }
-                com.bumptech.glide.d_2.w(new u.r_2((NewsletterPanel) value, (PurchaseSource) param, (j1_2) callback, 10), null, false, null, null, null, null, null, null, OptionKeys.buttonContent, composer, 805306368, 0x1fe);
+                com.bumptech.glide.d_2.w(new u.r_2((NewsletterPanel) value, (EmailSource) param, (j1_2) callback, 10), null, false, null, null, null, null, null, null, OptionKeys.buttonContent, composer, 805306368, 0x1fe);
                 return;
             case 5:
                 if ((changed & 11) == 2 && ((q0.p_2) composer).y()) {

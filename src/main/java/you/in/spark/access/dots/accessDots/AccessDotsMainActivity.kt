@@ -17,7 +17,7 @@ import app.billing.AccountRepository
 import app.billing.AwaitFlagState
 import app.billing.BillingViewModel
 import app.billing.NewsletterPanel
-import app.billing.PurchaseSource
+import app.billing.EmailSource
 import app.billing.UiController
 import app.donation.PurchaseSyncManager
 import app.dots.startup.CreationExtrasSupplier
@@ -50,7 +50,7 @@ import you.`in`.spark.access.dots.databinding.ActivityAccessDotsMainBinding
  * of the billing classes it hosts.
  */
 class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiController, PurchaseCallbackListener,
-    PurchaseSource {
+    EmailSource {
     companion object {
         @JvmField
         val INIT_MARKER = 0
@@ -132,7 +132,7 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
         lifecycleScope.launch { ReloadServiceJob(this@AccessDotsMainActivity).run() }
     }
 
-    // AccountRepository / PurchaseSource: the account picker's choice, "" when none is picked. The account chosen
+    // AccountRepository / EmailSource: the account picker's choice, "" when none is picked. The account chosen
     // is kept in the app's preferences, so that only pick asks again once one is known.
     override suspend fun requestEmail(pick: Boolean): String {
         val preferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
@@ -152,9 +152,9 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
         return email
     }
 
-    override suspend fun syncPurchases(z: Boolean): String = requestEmail(z)
+    override suspend fun chooseEmail(z: Boolean): String = requestEmail(z)
 
-    override suspend fun fetchPurchases(): String = requestEmail(false)
+    override suspend fun getEmail(): String = requestEmail(false)
 
     // UiController and PurchaseCallbackListener: messages on the shared snackbar and toasts, shown on the main thread
     // (the billing steps call them from IO coroutines).

@@ -1,0 +1,12 @@
+package app.billing;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Purchase loading contract; both methods suspend via the passed continuation.
+ */
+public interface EmailSource {
+  Object chooseEmail(boolean z, Continuation<? super String> continuation);
+
+  Object getEmail(Continuation<? super String> continuation);
+}
