@@ -14,7 +14,7 @@ class AdStateObserver(
      */
     suspend fun run() {
         val oldBilling = withContext(Dispatchers.IO) {
-            AdsConsentInitializer(fragment).run()
+            BillingModeReader(fragment).run()
         }
         // A null app container yields null, so nothing is collected.
         val result =

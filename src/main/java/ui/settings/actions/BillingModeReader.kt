@@ -3,7 +3,7 @@ package ui.settings.actions
 import app.billing.remoteconfig.BundleRemoteConfigManager
 import you.`in`.spark.access.dots.accessDots.ui.settings.SettingsMainFragment
 
-class AdsConsentInitializer(
+class BillingModeReader(
     private val fragment: SettingsMainFragment
 ) {
     /**
