@@ -11,26 +11,26 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * panel.
  */
 public final class ContentUpdateLambda extends Lambda implements Function2 {
-    public final int $r8$classId;
-    public final NewsletterPanel this$0;
-    public final int $$changed;
+    public final int kind;
+    public final NewsletterPanel panel;
+    public final int changed;
 
     public ContentUpdateLambda(NewsletterPanel newsletterPanel, int i, int i1) {
         super(2);
-        this.$r8$classId = i1;
-        this.this$0 = newsletterPanel;
-        this.$$changed = i;
+        this.kind = i1;
+        this.panel = newsletterPanel;
+        this.changed = i;
     }
 
     public final void invoke(Composer composer, int i) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // OR-ing in 1 marks the call as forced so the restarted group recomposes, not
                 // skips.
-                this.this$0.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                this.panel.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                this.this$0.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                this.panel.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

@@ -7,18 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
  * so a new round of backoff starts.
  */
 public final class RetryConnectRunnable implements Runnable {
-    public final int $r8$classId;
-    public final BillingViewModel f$0;
+    public final int kind;
+    public final BillingViewModel viewModel;
 
     public RetryConnectRunnable(BillingViewModel billingViewModel, int i) {
-        this.$r8$classId = i;
-        this.f$0 = billingViewModel;
+        this.kind = i;
+        this.viewModel = billingViewModel;
     }
 
     @Override
     public final void run() {
-        BillingViewModel viewModel = this.f$0;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.ensureConnected();

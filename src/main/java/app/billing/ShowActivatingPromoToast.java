@@ -15,16 +15,16 @@ import you.in.spark.access.dots.R;
  * One-shot coroutine that shows the promo-activation toast.
  */
 public final class ShowActivatingPromoToast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BillingViewModel $this_launch;
+    public final BillingViewModel viewModel;
 
     public ShowActivatingPromoToast(BillingViewModel billingViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$this_launch = billingViewModel;
+        this.viewModel = billingViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowActivatingPromoToast(this.$this_launch, continuation);
+        return new ShowActivatingPromoToast(this.viewModel, continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ShowActivatingPromoToast extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // Surfaces a failed resume before touching the UI.
         ResultKt.throwOnFailure(obj);
-        Context context = this.$this_launch.context;
+        Context context = this.viewModel.context;
         String string = context.getString(R.string.activating_your_promo_code);
         // The platform call is typed as nullable, so the null check keeps a missing resource from
         // reaching the toast silently.

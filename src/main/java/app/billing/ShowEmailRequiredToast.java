@@ -15,16 +15,16 @@ import you.in.spark.access.dots.R;
  * One-shot coroutine telling the user an email is needed for a promo purchase.
  */
 public final class ShowEmailRequiredToast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BillingViewModel $this_launch;
+    public final BillingViewModel viewModel;
 
     public ShowEmailRequiredToast(BillingViewModel billingViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$this_launch = billingViewModel;
+        this.viewModel = billingViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowEmailRequiredToast(this.$this_launch, continuation);
+        return new ShowEmailRequiredToast(this.viewModel, continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ShowEmailRequiredToast extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Stops before showing the toast if the coroutine resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        Context context = this.$this_launch.context;
+        Context context = this.viewModel.context;
         String string = context.getString(R.string.email_required_in_promo_purchase_toast);
         // Guards against a null string from the resource lookup before it is shown.
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_in_promo_purchase_toast)");

@@ -13,16 +13,16 @@ import you.in.spark.access.dots.R;
  * One-shot coroutine that shows a short network-error toast.
  */
 public final class ShowNetworkErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BillingViewModel $this_launch;
+    public final BillingViewModel viewModel;
 
     public ShowNetworkErrorToast(BillingViewModel billingViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$this_launch = billingViewModel;
+        this.viewModel = billingViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowNetworkErrorToast(this.$this_launch, continuation);
+        return new ShowNetworkErrorToast(this.viewModel, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ShowNetworkErrorToast extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The view model's context must still be valid when this runs.
-        Toast.makeText(this.$this_launch.context, this.$this_launch.context.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.viewModel.context, this.viewModel.context.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

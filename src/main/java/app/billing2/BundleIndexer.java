@@ -17,17 +17,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that walks the bundles of the given remote config.
  */
 public final class BundleIndexer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BundleDataRemoteConfig $config;
+    public final BundleDataRemoteConfig config;
 
-    public BundleIndexer(BundleDataRemoteConfig bundleDataRemoteConfig, Continuation $completion) {
-        super(2, $completion);
-        this.$config = bundleDataRemoteConfig;
+    public BundleIndexer(BundleDataRemoteConfig bundleDataRemoteConfig, Continuation completion) {
+        super(2, completion);
+        this.config = bundleDataRemoteConfig;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // A new instance per start keeps the same config; the value argument is ignored.
-        return new BundleIndexer(this.$config, completion);
+        return new BundleIndexer(this.config, completion);
     }
 
     @Override
@@ -38,17 +38,17 @@ public final class BundleIndexer extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume result before the walk starts.
-        ResultKt.throwOnFailure($result);
-        BundleDataRemoteConfig bundleDataRemoteConfig = this.$config;
+        ResultKt.throwOnFailure(result);
+        BundleDataRemoteConfig bundleDataRemoteConfig = this.config;
 
         // Walks the bundles by index; nothing is done with each bundle
         if (!(bundleDataRemoteConfig == null)) {
-            Iterator<BundleRC> iterator$iv$iv = bundleDataRemoteConfig.getBundles().iterator();
+            Iterator<BundleRC> iterator = bundleDataRemoteConfig.getBundles().iterator();
             int i = 0;
-            while (iterator$iv$iv.hasNext()) {
-                Object item$iv$iv = iterator$iv$iv.next();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
                 int i2 = i + 1;
                 // The index counter wrapping past the int range is reported as an overflow rather
                 // than going negative.
@@ -56,7 +56,7 @@ public final class BundleIndexer extends SuspendLambda implements Function2<Obje
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                BundleRC bundle = (BundleRC) item$iv$iv;
+                BundleRC bundle = (BundleRC) item;
                 i = i2;
             }
         }

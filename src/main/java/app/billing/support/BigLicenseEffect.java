@@ -16,20 +16,20 @@ import kotlinx.coroutines.CoroutineScope;
  * Queries the big license's product details into the flag state. Nothing happens when the sync manager is null.
  */
 public final class BigLicenseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PurchaseSyncManager $state;
-    public final Boolean $isEnabled;
-    public final MutableState $flag;
+    public final PurchaseSyncManager syncManager;
+    public final Boolean isEnabled;
+    public final MutableState flag;
 
     public BigLicenseEffect(PurchaseSyncManager state, Boolean isEnabled, MutableState flag, Continuation continuation) {
         super(2, continuation);
-        this.$state = state;
-        this.$isEnabled = isEnabled;
-        this.$flag = flag;
+        this.syncManager = state;
+        this.isEnabled = isEnabled;
+        this.flag = flag;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new BigLicenseEffect(this.$state, this.$isEnabled, this.$flag, continuation);
+        return new BigLicenseEffect(this.syncManager, this.isEnabled, this.flag, continuation);
     }
 
     @Override
@@ -38,19 +38,18 @@ public final class BigLicenseEffect extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        PurchaseSyncManager state = $state;
-        if (state != null) {
+        if (syncManager != null) {
             // Only Boolean.TRUE picks the extra variant; false and null both pick the plain key.
-            String key = Intrinsics.areEqual($isEnabled, Boolean.TRUE)
+            String key = Intrinsics.areEqual(isEnabled, Boolean.TRUE)
                     ? "support_dev_big_2_device_models_license_extra"
                     : "support_dev_big_2_device_models_license";
 
             // A single product key is queried, and the completion handler fills the flag
             // state; it uses handler kind 18, while the small license uses 17.
-            state.querySkuDetails(CollectionsKt.listOf(key), new SharedHandler($flag, 18));
+            syncManager.querySkuDetails(CollectionsKt.listOf(key), new SharedHandler(flag, 18));
         }
         return Unit.INSTANCE;
     }

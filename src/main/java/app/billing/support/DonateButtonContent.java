@@ -17,17 +17,17 @@ import you.in.spark.access.dots.R;
  * Draws the action button label; it draws nothing at all when the sync manager is null.
  */
 public final class DonateButtonContent extends Lambda implements Function2 {
-    public final PurchaseSyncManager $state;
-    public final boolean $isDonate;
-    public final BillingLibraryActivityViewModel $viewModel;
-    public final MutableState $flag;
+    public final PurchaseSyncManager syncManager;
+    public final boolean isDonate;
+    public final BillingLibraryActivityViewModel viewModel;
+    public final MutableState flag;
 
     public DonateButtonContent(PurchaseSyncManager state, boolean isDonate, BillingLibraryActivityViewModel viewModel, MutableState flag) {
         super(2);
-        this.$state = state;
-        this.$isDonate = isDonate;
-        this.$viewModel = viewModel;
-        this.$flag = flag;
+        this.syncManager = state;
+        this.isDonate = isDonate;
+        this.viewModel = viewModel;
+        this.flag = flag;
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class DonateButtonContent extends Lambda implements Function2 {
         if ((((Number) p2).intValue() & 0xb) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            if ($state != null) {
+            if (syncManager != null) {
                 ComposerImpl groupComposer;
                 int labelId;
                 // Each label uses its own replaceable group key so the donate and buy branches
                 // keep separate slots when isDonate flips.
-                if ($isDonate) {
+                if (isDonate) {
                     groupComposer = (ComposerImpl) composer;
                     groupComposer.startReplaceableGroup(472932268);
                     labelId = R.string.donate;
@@ -57,10 +57,7 @@ public final class DonateButtonContent extends Lambda implements Function2 {
                 // Closes whichever group the branch above opened; both paths must reach this line.
                 groupComposer.endReplaceableGroup();
 
-                PurchaseSyncManager state = $state;
-                BillingLibraryActivityViewModel viewModel = $viewModel;
-                MutableState flag = $flag;
-                SupportScreens.actionButton(new SharedAction(state, viewModel, flag, 18), label, composer, 0);
+                SupportScreens.actionButton(new SharedAction(syncManager, viewModel, flag, 18), label, composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -10,18 +10,18 @@ import kotlin.Unit;
  */
 public final class ResetFlagAction extends Lambda implements Function0 {
     public final int kind;
-    public final MutableState $flag;
+    public final MutableState flag;
 
     public ResetFlagAction(MutableState flag, int kind) {
         super(0);
         this.kind = kind;
-        this.$flag = flag;
+        this.flag = flag;
     }
 
     @Override
     public final Object invoke() {
         // Writing false lets anything reading the flag return to its idle state.
-        $flag.setValue(Boolean.FALSE);
+        flag.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -13,16 +13,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * finishes without suspending.
  */
 public final class SetSupportTitleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BillingViewModel $model;
+    public final BillingViewModel model;
 
     public SetSupportTitleEffect(BillingViewModel model, Continuation completion) {
         super(2, completion);
-        this.$model = model;
+        this.model = model;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new SetSupportTitleEffect($model, completion);
+        return new SetSupportTitleEffect(model, completion);
     }
 
     @Override
@@ -31,11 +31,10 @@ public final class SetSupportTitleEffect extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Any failure in the resume value is rethrown before the model is touched.
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
 
-        BillingViewModel model = $model;
         // A null model is allowed, and then the effect does nothing.
         if (model != null) {
             model.feature = "Support Screen";

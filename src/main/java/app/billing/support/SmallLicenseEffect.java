@@ -16,20 +16,20 @@ import kotlinx.coroutines.CoroutineScope;
  * Queries the small license's product details into the flag state. Nothing happens when the sync manager is null.
  */
 public final class SmallLicenseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PurchaseSyncManager $state;
-    public final Boolean $isEnabled;
-    public final MutableState $flag;
+    public final PurchaseSyncManager syncManager;
+    public final Boolean isEnabled;
+    public final MutableState flag;
 
     public SmallLicenseEffect(PurchaseSyncManager state, Boolean isEnabled, MutableState flag, Continuation continuation) {
         super(2, continuation);
-        this.$state = state;
-        this.$isEnabled = isEnabled;
-        this.$flag = flag;
+        this.syncManager = state;
+        this.isEnabled = isEnabled;
+        this.flag = flag;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SmallLicenseEffect(this.$state, this.$isEnabled, this.$flag, continuation);
+        return new SmallLicenseEffect(this.syncManager, this.isEnabled, this.flag, continuation);
     }
 
     @Override
@@ -38,19 +38,18 @@ public final class SmallLicenseEffect extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        PurchaseSyncManager state = $state;
-        if (state != null) {
+        if (syncManager != null) {
             // Only Boolean.TRUE picks the extra variant; false and null both pick the plain key.
-            String key = Intrinsics.areEqual($isEnabled, Boolean.TRUE)
+            String key = Intrinsics.areEqual(isEnabled, Boolean.TRUE)
                     ? "support_dev_small_1_device_model_license_extra"
                     : "support_dev_small_1_device_model_license";
 
             // A single product key is queried, and the completion handler fills the flag
             // state.
-            state.querySkuDetails(CollectionsKt.listOf(key), new SharedHandler($flag, 17));
+            syncManager.querySkuDetails(CollectionsKt.listOf(key), new SharedHandler(flag, 17));
         }
         return Unit.INSTANCE;
     }
