@@ -21,7 +21,7 @@ public fun Engine.EngineCameraCoroutine() {
     val windowInfo = Engine.findSystemWindow(this)
     val packageName = windowInfo?.root?.packageName?.toString()
     // Opens a session (kind 0) for the foreground window's package, closed when the camera is free again.
-    this.pendingSettingsA = UsageSession(packageName, System.currentTimeMillis(), 0)
+    this.pendingCameraSession = UsageSession(packageName, System.currentTimeMillis(), 0)
     val animatorSet = this.animatorSet
     if (animatorSet != null && animatorSet.isRunning()) {
         animatorSet.cancel()

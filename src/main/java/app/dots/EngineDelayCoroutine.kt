@@ -9,6 +9,6 @@ public suspend fun Engine.EngineDelayCoroutine(str: String?) {
     // Waits one second, then runs the next step on the main thread.
     delay(1000L)
     withContext(Dispatchers.Main) {
-        EngineDelayCoroutineCoroutine(this@EngineDelayCoroutine, str)
+        endCameraUse(this@EngineDelayCoroutine, str)
     }
 }

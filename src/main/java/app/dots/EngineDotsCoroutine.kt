@@ -22,7 +22,7 @@ public fun Engine.EngineDotsCoroutine() {
     val windowInfo = Engine.findSystemWindow(this)
     val packageName = windowInfo?.root?.packageName?.toString()
     // Opens a session (kind 2) for the foreground window's package, to be closed when gps stops.
-    this.pendingSettingsC = UsageSession(packageName, System.currentTimeMillis(), 2)
+    this.pendingGpsSession = UsageSession(packageName, System.currentTimeMillis(), 2)
     val animatorSet = this.animatorSet
     if (animatorSet != null && animatorSet.isRunning()) {
         animatorSet.cancel()

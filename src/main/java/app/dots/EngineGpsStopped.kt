@@ -7,11 +7,11 @@ import you.`in`.spark.access.dots.accessDots.service.Engine
 
 /** Location is no longer in use: closes and saves its session and repaints the dot, as the microphone's stop does. */
 public fun Engine.EngineGpsStopped() {
-    val pendingSession = this.pendingSettingsC
+    val pendingSession = this.pendingGpsSession
     if (pendingSession != null) {
         val accessTime = System.currentTimeMillis() - pendingSession.timeAtAccessInMillis
         this.logsViewModel?.saveLog(UsageSession.copyWithAccessTime(pendingSession, accessTime))
-        this.pendingSettingsC = null
+        this.pendingGpsSession = null
     }
     if (!this.gpsActive) return
     this.gpsActive = false

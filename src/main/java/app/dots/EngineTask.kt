@@ -44,7 +44,7 @@ public class EngineTask(private val mode: Int, private val engine: Engine) : Run
                 val packageName = windowInfo?.root?.packageName?.toString()
                 // Opens a session (kind 1) for the package of the current foreground window,
                 // closed by the stop branch.
-                this.engine.pendingSettingsB = UsageSession(packageName, System.currentTimeMillis(), 1)
+                this.engine.pendingMicSession = UsageSession(packageName, System.currentTimeMillis(), 1)
                 val animatorSet = this.engine.animatorSet
                 if (animatorSet != null && animatorSet.isRunning()) {
                     animatorSet.cancel()
@@ -108,13 +108,13 @@ public class EngineTask(private val mode: Int, private val engine: Engine) : Run
             }
 
             else -> {
-                val pendingSession = this.engine.pendingSettingsB
+                val pendingSession = this.engine.pendingMicSession
                 if (pendingSession != null) {
                     // Session length in ms is measured from its start; e.g. started at 1000 and
                     // stopped at 4500 gives 3500.
                     val accessTime = System.currentTimeMillis() - pendingSession.timeAtAccessInMillis
                     this.engine.logsViewModel?.saveLog(UsageSession.copyWithAccessTime(pendingSession, accessTime))
-                    this.engine.pendingSettingsB = null
+                    this.engine.pendingMicSession = null
                 }
                 if (this.engine.micActive) {
                     this.engine.micActive = false

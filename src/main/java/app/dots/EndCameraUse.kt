@@ -5,17 +5,17 @@ import you.`in`.spark.access.dots.R
 import you.`in`.spark.access.dots.accessDots.service.Engine
 
 /**
- * The camera [str] has been free for the second EngineDelayCoroutine waited: unless another camera was taken
+ * The camera [cameraId] has been free for the second EngineDelayCoroutine waited: unless another camera was taken
  * meanwhile (an app switching cameras), the camera's use ends, as the microphone's does in EngineTask.
  */
-public fun EngineDelayCoroutineCoroutine(engine: Engine, str: String?) {
-    if (str != engine.cameraId) return
+public fun endCameraUse(engine: Engine, cameraId: String?) {
+    if (cameraId != engine.cameraId) return
     engine.cameraId = null
-    val pendingSession = engine.pendingSettingsA
+    val pendingSession = engine.pendingCameraSession
     if (pendingSession != null) {
         // Its length was taken when the camera was freed, before the wait.
         engine.logsViewModel?.saveLog(pendingSession)
-        engine.pendingSettingsA = null
+        engine.pendingCameraSession = null
     }
     if (!engine.overlayReady) return
     engine.overlayReady = false
