@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Purchase loading contract; both methods suspend via the passed continuation.
  */
 public interface EmailSource {
-  Object chooseEmail(boolean z, Continuation<? super String> continuation);
+  Object chooseEmail(boolean always, Continuation<? super String> continuation);
 
   Object getEmail(Continuation<? super String> continuation);
 }

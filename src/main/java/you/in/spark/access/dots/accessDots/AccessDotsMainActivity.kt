@@ -152,7 +152,7 @@ class AccessDotsMainActivity : AppCompatActivity(), AccountRepository, UiControl
         return email
     }
 
-    override suspend fun chooseEmail(z: Boolean): String = requestEmail(z)
+    override suspend fun chooseEmail(always: Boolean): String = requestEmail(always)
 
     override suspend fun getEmail(): String = requestEmail(false)
 
