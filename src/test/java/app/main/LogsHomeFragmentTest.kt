@@ -93,15 +93,21 @@ class LogsHomeFragmentTest {
         assertEquals("com.a", left.single().foregroundApp)
     }
 
-    @Test
-    fun cancelDropsTheCheckedRowsSoDeleteKeepsThem() {
+    /** Opens the page on two saved uses, in edit mode with the first row checked. */
+    private fun openWithFirstRowChecked(): LogsHomeFragment {
         saveUses(Triple("com.a", 1000L, 0), Triple("com.b", 2000L, 1))
         val fragment = open()
         waitUntil { fragment.binding!!.recyclerViewLogs.adapter!!.itemCount == 2 }
-        val menu = fragment.binding!!.topAppBar.menu
-        menu.performIdentifierAction(R.id.btnEdit, 0)
+        fragment.binding!!.topAppBar.menu.performIdentifierAction(R.id.btnEdit, 0)
         rows(fragment)
         fragment.binding!!.recyclerViewLogs.getChildAt(0).performClick()
+        return fragment
+    }
+
+    @Test
+    fun cancelDropsTheCheckedRowsSoDeleteKeepsThem() {
+        val fragment = openWithFirstRowChecked()
+        val menu = fragment.binding!!.topAppBar.menu
         menu.performIdentifierAction(R.id.btnCancel, 0)
         menu.performIdentifierAction(R.id.btnEdit, 0)
         rows(fragment)
@@ -112,13 +118,8 @@ class LogsHomeFragmentTest {
 
     @Test
     fun backLeavesEditModeDroppingTheCheckedRowsThenLeavesThePage() {
-        saveUses(Triple("com.a", 1000L, 0), Triple("com.b", 2000L, 1))
-        val fragment = open()
-        waitUntil { fragment.binding!!.recyclerViewLogs.adapter!!.itemCount == 2 }
+        val fragment = openWithFirstRowChecked()
         val menu = fragment.binding!!.topAppBar.menu
-        menu.performIdentifierAction(R.id.btnEdit, 0)
-        rows(fragment)
-        fragment.binding!!.recyclerViewLogs.getChildAt(0).performClick()
         val back = fragment.requireActivity().onBackPressedDispatcher
         back.onBackPressed()
         menu.performIdentifierAction(R.id.btnEdit, 0)
