@@ -63,7 +63,6 @@ class LogsHomeFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (selectionMode) {
-                    selectedLogs.clear()
                     exitSelectionMode()
                 } else {
                     isEnabled = false
@@ -74,11 +73,9 @@ class LogsHomeFragment : Fragment() {
         })
     }
 
-    /**
-     * Restores the normal toolbar; selectedLogs is left as is, so callers that should drop the
-     * selection clear it first.
-     */
+    /** Drops the selection and restores the normal toolbar. */
     fun exitSelectionMode() {
+        selectedLogs.clear()
         selectionMode = false
         // Full rebind so every row redraws without its selection state.
         adapter?.notifyDataSetChanged()
@@ -116,17 +113,13 @@ class LogsHomeFragment : Fragment() {
         // Back button in toolbar
         binding?.topAppBar?.setNavigationOnClickListener {
             if (selectionMode) {
-                selectedLogs.clear()
                 exitSelectionMode()
             }
         }
         binding?.topAppBar?.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.btnEdit -> enterSelectionMode()
-                R.id.btnCancel -> {
-                    selectedLogs.clear()
-                    exitSelectionMode()
-                }
+                R.id.btnCancel -> exitSelectionMode()
                 R.id.btnSummary -> startActivity(Intent(requireContext(), SummaryActivity::class.java))
             }
             true
@@ -140,7 +133,6 @@ class LogsHomeFragment : Fragment() {
                 val chosen = ArrayList(selectedLogs)
                 lifecycleScope.launch(Dispatchers.IO) { DeleteLogsSuspend(logsViewModel, chosen, null).invoke(this, null) }
                 logs.removeAll(selectedLogs)
-                selectedLogs.clear()
             }
             exitSelectionMode()
         }
