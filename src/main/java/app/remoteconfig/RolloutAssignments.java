@@ -26,6 +26,7 @@ public final class RolloutAssignments {
   /** Wraps the given list of assignments. */
   public RolloutAssignments(ArrayList assignments) {
     this.assignments = assignments;
+    this.maxEntries = 128;
   }
 
   /** Returns an immutable list of current assignments. */
