@@ -980,11 +980,10 @@ public class InteropHelpers implements v0_2, r3.f_2, f2_2, d9.d_2, r_2, nk.c_2, 
 
     @Override
     public CharSequence e(Preference preference) {
-        Preference editTextPreference = (EditTextPreference) preference;
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
 
-        // isEmpty(null) is always true, so this always returns the not-set text.
-        return TextUtils.isEmpty(null) ? editTextPreference.a.getString(you.R.string.not_set) : null;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.a.getString(you.R.string.not_set) : editTextPreference.getText();
     }
 
     @Override
