@@ -2,6 +2,6 @@ package app.values;
 
 public final class FieldFilterParser extends com.google.protobuf.c0_2 {
     public FieldFilterParser() {
-        super(ClientApiBroker.defaultInstance());
+        super(FieldFilter.defaultInstance());
     }
 }

@@ -2,6 +2,6 @@ package app.values;
 
 public final class OrderParser extends com.google.protobuf.c0_2 {
     public OrderParser() {
-        super(AdViewDelegateBuilder.emptyInstance());
+        super(Order.defaultInstance());
     }
 }
