@@ -7,10 +7,10 @@ public final class b_2 extends hi.k_2 implements gi.n_2 {
     public final int c;
 
     public b_2(c1.m_2 modifier, int changed, int defaults) {
+        super(2);
         a = modifier;
         b = changed;
         c = defaults;
-        super(2);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ButtonLabelContent extends support.LambdaBase implements func
     public final Map.Entry entry;
 
     public ButtonLabelContent(Map.Entry entry, int variant) {
+        super(3);
         this.variant = variant;
         this.entry = entry;
-        super(3);
     }
 
     public final void renderButtonLabel(layout.RowContent scope, runtime.ComposerApi composer, int i) {

@@ -24,13 +24,13 @@ public final class OutlinedPurchaseCard extends support.LambdaBase implements fu
     public final functions.Fn0 onClick;
 
     public OutlinedPurchaseCard(int index, int style, billing.PurchaseInfo purchase, String title, Map.Entry entry, functions.Fn0 onClick) {
+        super(3);
         this.index = index;
         this.style = style;
         this.purchase = purchase;
         this.title = title;
         this.entry = entry;
         this.onClick = onClick;
-        super(3);
     }
 
     @Override

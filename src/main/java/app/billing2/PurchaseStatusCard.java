@@ -19,12 +19,12 @@ public final class PurchaseStatusCard extends support.LambdaBase implements func
     public final int changed;
 
     public PurchaseStatusCard(boolean purchased, runtime.MutableValue state, functions.Fn0 onClick, int changed, int variant) {
+        super(3);
         this.variant = variant;
         this.purchased = purchased;
         this.state = state;
         this.onClick = onClick;
         this.changed = changed;
-        super(3);
     }
 
     /**

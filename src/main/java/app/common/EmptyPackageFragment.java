@@ -4,8 +4,8 @@ import app.storage.StorageManager;
 
 public final class EmptyPackageFragment extends Store {
    public EmptyPackageFragment(StorageManager storageManager, gi.a_2 computation) {
-      nc.a_2.i(storageManager, "storageManager");
       super(storageManager, computation);
+      nc.a_2.i(storageManager, "storageManager");
    }
 
    @Override

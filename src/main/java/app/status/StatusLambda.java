@@ -39,10 +39,10 @@ public final class StatusLambda extends lambdas.Lambda implements functions.Func
     public final boolean ignoreCase;
 
     public StatusLambda(int variant, Object payload, boolean ignoreCase) {
+        super(2);
         this.variant = variant;
         this.payload = payload;
         this.ignoreCase = ignoreCase;
-        super(2);
     }
 
     /**

@@ -89,9 +89,9 @@ public final class SubscriptionLambda extends lambdas.Lambda implements function
     }
 
     public SubscriptionLambda(Context context, int variant) {
+        super(0);
         this.variant = variant;
         this.context = context;
-        super(0);
     }
 
     public final billing.BillingClient createClient() {
