@@ -5,7 +5,7 @@ public final class ConfigKeyIssue extends ValidationError {
     /**
      * Both instances are created once at class load and shared.
      */
-    public static final ConfigKeyIssue first = new ConfigKeyIssue();
-    public static final ConfigKeyIssue second = new ConfigKeyIssue();
+    public static final ConfigKeyIssue NO_COMBINED_KEYS = new ConfigKeyIssue();
+    public static final ConfigKeyIssue NO_BUNDLE_KEYS = new ConfigKeyIssue();
 
 }
