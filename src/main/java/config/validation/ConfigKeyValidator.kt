@@ -129,7 +129,7 @@ object ConfigKeyValidator {
             allRelevantKeys.filter { it.contains("-") && it.contains("_") }.toSet()
         )
         if (keysWithDashesAndUnderscores.isNotEmpty()) {
-            warnings.add(DashUnderscoreRule(keysWithDashesAndUnderscores))
+            warnings.add(DashUnderscoreRule(LinkedHashSet(keysWithDashesAndUnderscores)))
         }
         
         // The result is valid only when no errors were added, and warnings never affect isValid.
